@@ -1,0 +1,497 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Routes one call by kind: receiver is cast to that branch's owner type and o to its argument.
+ * Kinds 0 to 20 return Unit, except 9 and 10, which return a String; the default branch handles
+ * key events and returns a Boolean.
+ */
+public final class ActionDispatcher2 extends AbstractActionBase implements FloatConsumer {
+    public final byte kind;
+
+    public ActionDispatcher2(int paramCount, Object target, Class owner, String name, String descriptor, int flags, byte kind) {
+        super(paramCount, target, owner, name, descriptor, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Object target = receiver;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                ActiveWorkout workout = (ActiveWorkout) target;
+                // True stops the timer and leaves tasks alone; false cancels every tracked child
+                // and the fallback, then clears both.
+                boolean pause = (Boolean) o;
+                if (pause) workout.stopTimer();
+                else {
+                    // Cancel jobs are launched only while owner is set, but tasks and fallback are
+                    // cleared either way.
+                    if (workout.owner != null) {
+                        Object[] slots = workout.tasks.slots;
+                        long[] control = workout.tasks.control;
+                        // length is the index of the last control word scanned; with fewer than
+                        // two words it is negative and the scan is skipped.
+                        int length = control.length - 2;
+                        if (length >= 0) {
+                            int i = 0;
+                            while (true) {
+                                long word = control[i];
+                                // Words failing this mask test have no slot to visit and are
+                                // skipped whole.
+                                if ((word & ~(word << 7) & -9187201950435737472L) != -9187201950435737472L) {
+                                    // Slots read from this word: 8 while i is below length, 7 when
+                                    // i equals length, after which the scan stops.
+                                    int shift = 8 - (~(i - length) >>> 31);
+                                    for (int j = 0; j < shift; j++) {
+                                        // Only slots whose control byte is below 128 get a cancel
+                                        // job; the entry is at index i*8+j of slots.
+                                        if ((word & 255L) < 128) {
+                                            Child child = (Child) slots[(i << 3) + j];
+                                            ScopeRef scope = workout.scope();
+                                            CoroutineUtil.launch(scope, null, new CancelChild(workout, child, null, (byte) 0), 3);
+                                        }
+                                        word >>= 8;
+                                    }
+                                    if (shift != 8) break;
+                                }
+                                if (i == length) break;
+                                i++;
+                            }
+                        }
+                        Child fallback = workout.fallback;
+                        if (fallback != null) {
+                            ScopeRef ownerScope = workout.scope();
+                            CoroutineUtil.launch(ownerScope, null, new CancelChild(workout, fallback, null, (byte) 1), 3);
+                        }
+                    }
+                    workout.tasks.clear();
+                    workout.fallback = null;
+                }
+                return unit;
+            }
+            case 1: {
+                long id = (long) ((Number) o).longValue();
+                WorkoutRepository repository = (WorkoutRepository) target;
+                StateRef stateRef = repository.state;
+                // Compare-and-set retry: if another update lands between the read and the set, the
+                // copy is rebuilt from the newer state.
+                while (true) {
+                    Object current = stateRef.getValue();
+                    ExerciseState currentState = (ExerciseState) current;
+                    ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                    if (stateRef.compareAndSet(current, newState)) break;
+                }
+                // The state is updated before the launch, so the coroutine starts after the new
+                // state is in place.
+                CoroutineUtil.launch(repository.scope, null, new WorkoutActionLambda(repository, id, null, (byte) 0), 1);
+                return unit;
+            }
+            case 2: {
+                long exerciseId = (long) ((Number) o).longValue();
+                WorkoutRepository repository2 = (WorkoutRepository) target;
+                StateRef stateRef = repository2.state;
+                // The matching set is read from the state before it is copied below; with no
+                // active session or no match, configRef stays null.
+                SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
+                ConfigRef configRef = null;
+                if (activeSession != null) {
+                    List groups = activeSession.exercises;
+                    Iterator exIterator = groups.iterator();
+                    while (true) {
+                        if (!exIterator.hasNext()) break;
+                        Object next = exIterator.next();
+                        ExerciseGroup group = (ExerciseGroup) next;
+                        ArrayList arrayList = group.sets;
+                        Iterator setIt = arrayList.iterator();
+                        SetEntry foundSet = null;
+                        while (true) {
+                            if (!setIt.hasNext()) break;
+                            Object setObj = setIt.next();
+                            if (((SetEntry) setObj).id == exerciseId) {
+                                foundSet = (SetEntry) setObj;
+                                break;
+                            }
+                        }
+                        SetEntry set = foundSet;
+                        if (set != null) {
+                            configRef = new ConfigRef(group.id, set.weightKg, set.targetReps, set.durationSeconds,
+                                    set.distanceMeters, set.restSeconds, set.note, set.completed);
+                            // The first group holding the set wins; later groups are not searched.
+                            break;
+                        }
+                    }
+                }
+                while (true) {
+                    Object current = stateRef.getValue();
+                    ExerciseState currentState = (ExerciseState) current;
+                    ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                    if (stateRef.compareAndSet(current, newState)) break;
+                }
+                CoroutineUtil.launch(repository2.scope, null, new ExerciseUpdateAction(repository2, exerciseId, configRef, null, (byte) 0), 1);
+                return unit;
+            }
+            case 3: {
+                long groupId2 = (long) ((Number) o).longValue();
+                WorkoutRepository repository3 = (WorkoutRepository) target;
+                StateRef stateRef = repository3.state;
+                // Same update-then-launch order as kind 1; only the lambda variant differs.
+                while (true) {
+                    Object current = stateRef.getValue();
+                    ExerciseState currentState = (ExerciseState) current;
+                    ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                    if (stateRef.compareAndSet(current, newState)) break;
+                }
+                CoroutineUtil.launch(repository3.scope, null, new WorkoutActionLambda(repository3, groupId2, null, (byte) 2), 1);
+                return unit;
+            }
+            case 4: {
+                String name = (String) o;
+                // getClass() here only forces a NullPointerException when the argument is null.
+                name.getClass();
+                WorkoutRepository repository4 = (WorkoutRepository) target;
+                repository4.getClass();
+                StateRef stateRef = repository4.state;
+                SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
+                // Without an active session the rename is dropped and the state is not touched.
+                if (activeSession != null) {
+                    long sessionId = activeSession.id;
+                    String trimmed = StringUtil.trim(name).toString();
+                    // An empty trimmed name is passed on as null.
+                    String finalName = trimmed.length() > 0 ? trimmed : null;
+                    while (true) {
+                        Object current = stateRef.getValue();
+                        ExerciseState currentState = (ExerciseState) current;
+                        ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                        if (stateRef.compareAndSet(current, newState)) break;
+                    }
+                    CoroutineUtil.launch(repository4.scope, null, new UpdateNameAction(repository4, sessionId, finalName, null, (byte) 2), 1);
+                }
+                return unit;
+            }
+            case 5: {
+                long globalMax = (long) ((Number) o).longValue();
+                WorkoutRepository repository5 = (WorkoutRepository) target;
+                StateRef stateRef = repository5.state;
+                SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
+                // Without an active session nothing is launched; instead the state gets an error
+                // message in its first copy argument.
+                if (activeSession != null) {
+                    long sessionId = activeSession.id;
+                    while (true) {
+                        Object current = stateRef.getValue();
+                        ExerciseState currentState = (ExerciseState) current;
+                        ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 507);
+                        if (stateRef.compareAndSet(current, newState)) break;
+                    }
+                    CoroutineUtil.launch(repository5.scope, null, new SetReadingAction(repository5, sessionId, globalMax, null), 1);
+                } else {
+                    while (true) {
+                        Object current = stateRef.getValue();
+                        ExerciseState currentState = (ExerciseState) current;
+                        ExerciseState newState = ExerciseState.copy(currentState, "No active workout", null, null, null, null, null, false, null, 251);
+                        if (stateRef.compareAndSet(current, newState)) break;
+                    }
+                }
+                return unit;
+            }
+            case 6: {
+                long activeGroupId = (long) ((Number) o).longValue();
+                WorkoutRepository repository6 = (WorkoutRepository) target;
+                StateRef stateRef = repository6.state;
+                // Same update-then-launch order as kind 1, with lambda variant 1.
+                while (true) {
+                    Object current = stateRef.getValue();
+                    ExerciseState currentState = (ExerciseState) current;
+                    ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                    if (stateRef.compareAndSet(current, newState)) break;
+                }
+                CoroutineUtil.launch(repository6.scope, null, new WorkoutActionLambda(repository6, activeGroupId, null, (byte) 1), 1);
+                return unit;
+            }
+            case 7: {
+                ((Set) o).getClass();
+                LockedMap lockedMap = (LockedMap) target;
+                ReentrantLock lock = lockedMap.lock;
+                lock.lock();
+                Iterable vals;
+                // Values are copied under the lock, so the lock is released before the copy is
+                // iterated.
+                try {
+                    vals = CollectionUtil.toList((Iterable) lockedMap.map.values());
+                } finally {
+                    lock.unlock();
+                }
+                Iterator listenerIt = vals.iterator();
+                if (listenerIt.hasNext()) {
+                    Listener listener = (Listener) listenerIt.next();
+                    listener.getClass();
+                    throw null;
+                }
+                return unit;
+            }
+            case 8: {
+                Throwable error = (Throwable) o;
+                ((ErrorHandler) target).report(error);
+                return unit;
+            }
+            case 9: {
+                double value = (double) ((Number) o).doubleValue();
+                MetricKind kind = (MetricKind) target;
+                // Reads the shared formatter, which initialises Formatters.
+                DateTimeFormatter formatter = Formatters.dateFormatter;
+                kind.getClass();
+                int ordinal = kind.ordinal();
+                String res = null;
+                // Ordinal 0 appends " volume", 1 formats as a whole number, 2 appends " reps"; any
+                // other ordinal goes to noMatch.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            // US symbols fix the separators regardless of device locale, and at
+                            // most two decimals are kept: 1234.5 gives "1,234.5".
+                            String formatted = new DecimalFormat("#,##0.##", new DecimalFormatSymbols(Locale.US))
+                                    .format(value);
+                            formatted.getClass();
+                            res = formatted.concat(" reps");
+                        } else {
+                            Branches.noMatch();
+                        }
+                    } else {
+                        // The cast truncates toward zero, so 12.9 is formatted as 12.
+                        res = Formatters.formatLong((long) value);
+                    }
+                } else {
+                    String formatted = new DecimalFormat("#,##0.##", new DecimalFormatSymbols(Locale.US))
+                            .format(value);
+                    formatted.getClass();
+                    res = formatted.concat(" volume");
+                }
+                return res;
+            }
+            case 10: {
+                double weight = (double) ((Number) o).doubleValue();
+                WeightUnit unit2 = (WeightUnit) target;
+                // Reads the shared formatter, which initialises Formatters.
+                DateTimeFormatter formatter = Formatters.dateFormatter;
+                unit2.getClass();
+                int ordinal = unit2.ordinal();
+                String res = null;
+                // Ordinal 0 keeps decimals; ordinal 1 rounds first with Math.rint, where ties go
+                // to even, so 2.5 gives 2 and 3.5 gives 4.
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        res = Formatters.formatLong((long) Math.rint(weight));
+                    } else {
+                        Branches.noMatch();
+                    }
+                } else {
+                    res = Formatters.formatDouble(weight);
+                }
+                return res;
+            }
+            case 11: {
+                SessionSummary item = (SessionSummary) o;
+                item.getClass();
+                WorkoutSummaryViewModel viewModel = (WorkoutSummaryViewModel) target;
+                viewModel.select(item);
+                return unit;
+            }
+            case 12: {
+                SelectedId selected = (SelectedId) o;
+                selected.getClass();
+                WorkoutSummaryViewModel viewModel2 = (WorkoutSummaryViewModel) target;
+                viewModel2.getClass();
+                long selectedId = selected.id;
+                // The id is stored even when no item matches; the selected item is then null.
+                viewModel2.selectedId = selectedId;
+                StateRef stateRef = viewModel2.state;
+                SummaryState currentState = (SummaryState) stateRef.getValue();
+                Iterator itemIt = ((SummaryState) stateRef.getValue()).items.iterator();
+                SummaryItem targetItem = null;
+                while (true) {
+                    if (!itemIt.hasNext()) break;
+                    Object item = itemIt.next();
+                    if (((SummaryItem) item).id == selectedId) {
+                        targetItem = (SummaryItem) item;
+                        break;
+                    }
+                }
+                SummaryItem foundItem = targetItem;
+                SummaryState newSummaryState = SummaryState.copy(currentState, null, foundItem, 447);
+                stateRef.update(null, newSummaryState);
+                return unit;
+            }
+            case 13: {
+                DateRange range = (DateRange) o;
+                range.getClass();
+                WorkoutSummaryViewModel viewModel3 = (WorkoutSummaryViewModel) target;
+                viewModel3.getClass();
+                StateRef rangeState = viewModel3.rangeState;
+                rangeState.getClass();
+                rangeState.update(null, range);
+                return unit;
+            }
+            case 14: {
+                long newPosition = (long) ((Number) o).longValue();
+                SliderHost sliderHost = (SliderHost) target;
+                // Kinds 14 and 15 differ only in the host type and the action variant passed.
+                CoroutineUtil.launch(sliderHost.scope, null, new TimeSeekAction(sliderHost, newPosition, null, (byte) 1), 1);
+                return unit;
+            }
+            case 15: {
+                long newPosition = (long) ((Number) o).longValue();
+                LoopHost loopHost = (LoopHost) target;
+                CoroutineUtil.launch(loopHost.scope, null, new TimeSeekAction(loopHost, newPosition, null, (byte) 2), 1);
+                return unit;
+            }
+            case 16: {
+                ThemeMode newMode = (ThemeMode) o;
+                newMode.getClass();
+                ThemeStore store = (ThemeStore) target;
+                store.getClass();
+                SharedPreferences preferences = store.prefs;
+                SharedPreferences.Editor editor = preferences.edit();
+                String modeName = newMode.name();
+                // apply() writes to disk asynchronously while the state updates at once. The enum
+                // name is stored, so renaming a constant changes the saved value.
+                editor.putString("theme_mode", modeName).apply();
+                StateRef stateRef = store.modeState;
+                stateRef.getClass();
+                stateRef.update(null, newMode);
+                return unit;
+            }
+            case 17: {
+                ThemePalette newPalette = (ThemePalette) o;
+                newPalette.getClass();
+                ThemeStore store2 = (ThemeStore) target;
+                store2.getClass();
+                SharedPreferences preferences2 = store2.prefs;
+                SharedPreferences.Editor editor2 = preferences2.edit();
+                String paletteName = newPalette.name();
+                // Stored by enum name, as with the theme mode.
+                editor2.putString("theme_palette", paletteName).apply();
+                StateRef stateRef2 = store2.paletteState;
+                stateRef2.update(null, newPalette);
+                return unit;
+            }
+            case 18: {
+                Boolean groupFlag = (Boolean) o;
+                boolean enabled = groupFlag.booleanValue();
+                GroupingStore groupingStore = (GroupingStore) target;
+                SharedPreferences preferences3 = groupingStore.prefs;
+                SharedPreferences.Editor editor3 = preferences3.edit();
+                editor3.putBoolean("group_exercises_by_category", enabled).apply();
+                StateRef stateRef3 = groupingStore.groupedState;
+                stateRef3.update(null, groupFlag);
+                return unit;
+            }
+            case 19: {
+                long exerciseId = ((IdHolder) o).id;
+                ExerciseListViewModel viewModel4 = (ExerciseListViewModel) target;
+                viewModel4.getClass();
+                Object element = Coroutines.getElement(viewModel4, ExerciseListStateKey.INSTANCE);
+                ExerciseListState currentState = (ExerciseListState) element;
+                // Nothing is loaded while the list state element is absent.
+                if (currentState != null) {
+                    ChildRef childRef = new ChildRef(viewModel4, exerciseId);
+                    CoroutineUtil.launch(viewModel4.scope(), null, new LoadAction(viewModel4, exerciseId, currentState, childRef, null), 3);
+                }
+                return unit;
+            }
+            case 20: {
+                FloatConsumer listener = (FloatConsumer) o;
+                ((ListenerHolder) target).listeners.add(listener);
+                return unit;
+            }
+            default: {
+                KeyEvent event = ((KeyEventWrapper) o).event;
+                KeyHandler facade = (KeyHandler) target;
+                KeyBuffer buffer = facade.buffer;
+                boolean isFocused = facade.focused;
+                KeyText textEvent = null;
+                // Only key-down events (action 0) with a non-control character are turned into
+                // text.
+                if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
+                    DeadKeyState deadKeyState = facade.dead;
+                    deadKeyState.getClass();
+                    int unicodeChar = event.getUnicodeChar();
+                    Integer result = null;
+                    // A set high bit marks a dead key: its accent is held in pending and no text
+                    // is produced for this event.
+                    if ((unicodeChar & Integer.MIN_VALUE) != 0) {
+                        deadKeyState.pending = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
+                    } else {
+                        Integer pending = deadKeyState.pending;
+                        if (pending != null) {
+                            // A pending accent applies to the next character only. If getDeadChar
+                            // returns 0, the pair does not combine and the plain character is
+                            // used.
+                            deadKeyState.pending = null;
+                            int combined = KeyCharacterMap.getDeadChar(pending.intValue(), unicodeChar);
+                            result = combined != 0 ? combined : null;
+                            if (result == null) result = unicodeChar;
+                        } else {
+                            result = unicodeChar;
+                        }
+                    }
+                    if (result != null) {
+                        int codePoint = result.intValue();
+                        // appendCodePoint writes characters beyond the BMP as a surrogate pair.
+                        String str = new StringBuilder().appendCodePoint(codePoint).toString();
+                        textEvent = new KeyText(str, 1);
+                    }
+                }
+                if (textEvent != null) {
+                    // Text is emitted only while focused; when unfocused, false is returned and
+                    // the buffer is left as is.
+                    if (isFocused) {
+                        facade.emit(ListFactory.singleton(textEvent));
+                        buffer.value = null;
+                        return Boolean.TRUE;
+                    }
+                    return Boolean.FALSE;
+                }
+                int eventType = KeyClassifier.classify(event);
+                // Events of other types skip the binding lookup and return false.
+                if (eventType == 2) {
+                    KeyBinding binding = Equality.keys.lookup(event);
+                    // Repeat bindings run only while focused.
+                    if (binding != null && (!binding.repeat || isFocused)) {
+                        // done starts true; the returned Boolean is whatever the action leaves in
+                        // it.
+                        Flag updated = new Flag();
+                        updated.done = true;
+                        LookupAction action = new LookupAction(binding, facade, updated, (byte) 20);
+                        ModifierResult result2 = facade.result;
+                        KeyContext context = new KeyContext(result2, facade.offsetMapping, facade.textState.getLayout(), buffer);
+                        action.invoke(context);
+                        // Output is sent only when the action changed the selection or the text.
+                        if (!KeyCompat.sameKey(context.selection, result2.selection) || !Equality.same(context.text, result2.text)) {
+                            ModifierResult updatedResult = ModifierResult.copy(result2, context.text, context.selection, 4);
+                            facade.output.invoke(updatedResult);
+                        }
+                        KeyTracker tracker = facade.tracker;
+                        tracker.active = true;
+                        return Boolean.valueOf(updated.done);
+                    }
+                }
+                return Boolean.FALSE;
+            }
+        }
+    }
+}

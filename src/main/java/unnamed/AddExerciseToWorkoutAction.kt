@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Action that adds an exercise to a workout and persists the change.
+ */
+class AddExerciseToWorkoutAction(
+    private val repository: WorkoutRepository,
+    private val workoutId: Long,
+    private val exerciseId: Long,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val workout = repository.workoutDao.getWorkoutById(workoutId)
+            ?: error("Cannot add exercise: active workout $workoutId")
+        // error throws IllegalStateException, so a finished workout never gets a new entry.
+        if (workout.finishedAt != null) {
+            error("Cannot add exercise: workout $workoutId is already finished")
+        }
+
+        val exercise = repository.exerciseDao.getExerciseById(exerciseId)
+            ?: error("Cannot add exercise: exercise $exerciseId")
+
+        val sets = repository.workoutDao.getEntries(workoutId)
+        // Positions 0, 1 and 4 give 5, and a workout with no entries gives 0.
+        val nextOrder = sets.maxOfOrNull { it.position }?.plus(1) ?: 0
+
+        val set = WorkoutEntry(workoutId, exercise.id, exercise.name, exercise.category, nextOrder)
+
+        repository.workoutDao.insertEntry(set)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ScopeRef.
+ */
+public interface ContentScope extends ScopeRef {}

@@ -1,0 +1,312 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * kind selects one of several unrelated handlers. target is cast to a different type for each
+ * kind, so kind and target must be created together.
+ */
+public final class MultiActionHandler extends AbstractActionBase implements ActionBlock {
+    public final byte kind;
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                long id = ((Number)arg1).longValue();
+                String text = (String)arg2;
+                CounterViewModel model = (CounterViewModel)this.target;
+                // Text that trims to empty is passed on as null.
+                String trimmed = StringUtil.trim(text).toString();
+                String name = trimmed;
+                if (trimmed.length() <= 0) {
+                    name = null;
+                }
+
+                StateFlowRef state = model.uiState;
+
+                Object current;
+                // Retries until compareAndSet succeeds, so the copy is always based on the latest
+                // state and a concurrent update is not overwritten.
+                do {
+                    current = state.getValue();
+                } while (!state.compareAndSet(current, ModelState.copy((ModelState)current, null, null, null, null, null, null, false, null, 1019)));
+
+                CoroutineUtil.launch(model.viewModelScope, null, new UpdateNameAction(model, id, name, null, (byte)0), 1);
+                return unit;
+            }
+            case 1: {
+                long setId = ((Number)arg1).longValue();
+                boolean done = (Boolean)arg2;
+                CounterViewModel model = (CounterViewModel)this.target;
+                StateFlowRef state = model.uiState;
+                SessionData session = ((ModelState)state.getValue()).session;
+                ExerciseGroup group;
+                // With no session no group is found, so validation is skipped and the update is
+                // launched.
+                if (session != null) {
+                    // Finds the first group holding a set with setId. Empty groups and groups
+                    // without a match are skipped.
+                    Iterator iterator = session.groups.iterator();
+                    // first group that contains a set with the given id
+                    groups:
+                    while (true) {
+                        Object candidate;
+                        if (iterator.hasNext()) {
+                            candidate = iterator.next();
+                            ArrayList sets = ((ExerciseGroup)candidate).sets;
+                            if (sets.isEmpty()) {
+                                continue;
+                            }
+
+                            int size = sets.size();
+                            int index = 0;
+                            Object entry;
+                            do {
+                                if (index >= size) {
+                                    continue groups;
+                                }
+
+                                entry = sets.get(index);
+                                index++;
+                            } while (((SetEntry)entry).id != setId);
+                        } else {
+                            candidate = null;
+                        }
+
+                        group = (ExerciseGroup)candidate;
+                        break;
+                    }
+                } else {
+                    group = null;
+                }
+
+                // The matching set is looked up again within the group that was found.
+                SetEntry entry = null;
+                if (group != null) {
+                    ArrayList sets = group.sets;
+                    int size = sets.size();
+
+                    for (int index = 0; index < size; index++) {
+                        Object candidate = sets.get(index);
+                        if (((SetEntry)candidate).id == setId) {
+                            entry = (SetEntry)candidate;
+                            break;
+                        }
+                    }
+                }
+
+                String message;
+                // Sets are validated only when they are being marked done; unmarking never
+                // produces a message.
+                if (done && group != null && entry != null) {
+                    Integer reps = entry.reps;
+                    MetricKind metric = group.kind;
+                    // A Strength set needs both reps and weight. Metric kinds not listed here
+                    // always pass.
+                    if (metric == MetricKind.Strength && (reps == null || entry.weight == null)) {
+                        message = "Strength sets need reps and weight";
+                    } else if (metric == MetricKind.Bodyweight && reps == null) {
+                        message = "Bodyweight sets need reps";
+                    } else if (metric == MetricKind.Timed && entry.duration == null) {
+                        message = "Timed sets need a duration";
+                    } else {
+                        message = null;
+                    }
+                } else {
+                    message = null;
+                }
+
+                // A validation message is stored in state and no update is launched. Otherwise the
+                // message is cleared and the flag update goes ahead.
+                if (message != null) {
+                    Object current;
+                    do {
+                        current = state.getValue();
+                    } while (!state.compareAndSet(current, ModelState.copy((ModelState)current, message, null, null, null, null, null, false, null, 1019)));
+                } else {
+                    Object current;
+                    do {
+                        current = state.getValue();
+                    } while (!state.compareAndSet(current, ModelState.copy((ModelState)current, null, null, null, null, null, null, false, null, 1019)));
+
+                    CoroutineUtil.launch(model.viewModelScope, null, new UpdateFlagAction(model, setId, done, null), 1);
+                }
+
+                return unit;
+            }
+            // Same as kind 0, except that UpdateNameAction receives mode 1.
+            case 2: {
+                long id = ((Number)arg1).longValue();
+                String text = (String)arg2;
+                CounterViewModel model = (CounterViewModel)this.target;
+                String trimmed = StringUtil.trim(text).toString();
+                String name = trimmed;
+                if (trimmed.length() <= 0) {
+                    name = null;
+                }
+
+                StateFlowRef state = model.uiState;
+
+                Object current;
+                do {
+                    current = state.getValue();
+                } while (!state.compareAndSet(current, ModelState.copy((ModelState)current, null, null, null, null, null, null, false, null, 1019)));
+
+                CoroutineUtil.launch(model.viewModelScope, null, new UpdateNameAction(model, id, name, null, (byte)1), 1);
+                return unit;
+            }
+            case 3: {
+                ValueState previous = (ValueState)arg1;
+                ValueState next = (ValueState)arg2;
+                ToggleTarget toggle = (ToggleTarget)this.target;
+                // Acts only while active, and only when the on state differs between previous and
+                // next.
+                if (toggle.active) {
+                    boolean on = next.isOn();
+                    if (on != previous.isOn()) {
+                        // The listener is told the new state before any work is started or
+                        // cancelled.
+                        FloatConsumer listener = toggle.listener;
+                        if (listener != null) {
+                            listener.accept(on);
+                        }
+
+                        if (on) {
+                            CoroutineUtil.launch(toggle.getScope(), null, new TaskContinuation((byte)3, null, toggle), 3);
+                            RefHolder holder = new RefHolder();
+                            Results.collect(toggle, new ResultCollector(holder, toggle, (byte)11));
+                            // The collector may leave holder empty, in which case pending is
+                            // stored as null.
+                            Cancelable pending = (Cancelable)holder.value;
+                            if (pending != null) {
+                                pending.start();
+                            }
+
+                            toggle.pending = pending;
+                            Host host = toggle.host;
+                            // Repaints only when a host exists, its settings are active and the
+                            // toggle is still active.
+                            if (host != null && host.getSettings().active && toggle.active) {
+                                Painter.paint(toggle, Scopes.SCOPE);
+                            }
+                        } else {
+                            // Turning off cancels and drops the pending work started by the last
+                            // transition to on.
+                            Cancelable pending = toggle.pending;
+                            if (pending != null) {
+                                pending.cancel();
+                            }
+
+                            toggle.pending = null;
+                            if (toggle.active) {
+                                Painter.paint(toggle, Scopes.SCOPE);
+                            }
+                        }
+
+                        BitMask.refresh(toggle);
+                        EventLayer layer = toggle.layer;
+                        if (layer != null) {
+                            ListenerRef listenerRef = toggle.listenerRef;
+                            // Turning on hands over any old listenerRef wrapped, then attaches and
+                            // stores a fresh one. Turning off only hands over the old one.
+                            if (on) {
+                                if (listenerRef != null) {
+                                    toggle.attach(layer, new ListenerWrapper(listenerRef));
+                                    toggle.listenerRef = null;
+                                }
+
+                                ListenerRef created = new ListenerRef();
+                                toggle.attach(layer, created);
+                                toggle.listenerRef = created;
+                            } else if (listenerRef != null) {
+                                toggle.attach(layer, new ListenerWrapper(listenerRef));
+                                toggle.listenerRef = null;
+                            }
+                        }
+                    }
+                }
+
+                return unit;
+            }
+            case 4: {
+                Selection selection = (Selection)arg1;
+                int index = ((Number)arg2).intValue();
+                BooleanHolder result = (BooleanHolder)this.target;
+                boolean selectable = false;
+                // An item is selectable only when its index is not already in the selection and
+                // the item at that index is selectable.
+                if (!selection.contains(index) && selection.get(index).isSelectable()) {
+                    selectable = true;
+                }
+
+                // The answer is both stored in the target holder and returned boxed, unlike the
+                // Unit result of the other kinds.
+                result.value = selectable;
+                return selectable;
+            }
+            // Kinds 5 to 7 differ only in the mode byte given to SelectionAction.
+            case 5: {
+                long id = ((Number)arg1).longValue();
+                String text = (String)arg2;
+                WorkoutSummaryViewModel model = (WorkoutSummaryViewModel)this.target;
+                CoroutineUtil.launch(model.scope, null, new SelectionAction(model, id, text, null, (byte)0), 3);
+                return unit;
+            }
+            case 6: {
+                long id = ((Number)arg1).longValue();
+                String text = (String)arg2;
+                WorkoutSummaryViewModel model = (WorkoutSummaryViewModel)this.target;
+                CoroutineUtil.launch(model.scope, null, new SelectionAction(model, id, text, null, (byte)1), 3);
+                return unit;
+            }
+            case 7: {
+                long id = ((Number)arg1).longValue();
+                String text = (String)arg2;
+                WorkoutSummaryViewModel model = (WorkoutSummaryViewModel)this.target;
+                CoroutineUtil.launch(model.scope, null, new SelectionAction(model, id, text, null, (byte)2), 3);
+                return unit;
+            }
+            // Kinds 8 and 9 behave the same; arg2 is passed first.
+            case 8:
+                return Coroutines.runWith(
+                    (ContinuationContext)arg2,
+                    (FloatConsumer)arg1,
+                    (ScopeContext)this.target
+                );
+            case 9:
+                return Coroutines.runWith(
+                    (ContinuationContext)arg2,
+                    (FloatConsumer)arg1,
+                    (ScopeContext)this.target
+                );
+            // Kind 10 takes Bounds and uses mode 3; the default kind takes a Sample and uses mode
+            // 4.
+            case 10: {
+                long id = ((Number)arg1).longValue();
+                Bounds bounds = (Bounds)arg2;
+                Tracker tracker = (Tracker)this.target;
+                CoroutineUtil.launch(tracker.scope, null, new TrackerAction(tracker, id, bounds, null, (byte)3), 1);
+                return unit;
+            }
+            default: {
+                long id = ((Number)arg1).longValue();
+                Sample sample = (Sample)arg2;
+                Tracker tracker = (Tracker)this.target;
+                CoroutineUtil.launch(tracker.scope, null, new TrackerAction(tracker, id, sample, null, (byte)4), 1);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The first six arguments go to the base class; kind is kept for invoke.
+     */
+    public MultiActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+}

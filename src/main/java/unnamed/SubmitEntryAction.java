@@ -1,0 +1,104 @@
+package unnamed;
+
+/**
+ * In AddEmpty mode this records the id and resets the form; otherwise it validates reps and weight
+ * and writes only a fully valid entry. onDone runs on every path.
+ */
+public final class SubmitEntryAction implements NoArgFunction
+{
+    public final EntryMode mode;
+    public final FloatConsumer repository;
+    public final long entryId;
+    public final CompletionCallback onDone;
+    public final MutableValue repsField;
+    public final MutableValue weightField;
+    public final MutableValue formState;
+    public final FiveArgFunction dao;
+
+    public SubmitEntryAction(EntryMode mode, FloatConsumer repository, long entryId, CompletionCallback onDone, MutableValue repsField, MutableValue weightField, MutableValue formState, FiveArgFunction dao)
+    {
+        this.mode = mode;
+        this.repository = repository;
+        this.entryId = entryId;
+        this.onDone = onDone;
+        this.repsField = repsField;
+        this.weightField = weightField;
+        this.formState = formState;
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        FloatConsumer repo = repository;
+        EntryMode submissionMode = mode;
+        long id = entryId;
+        MutableValue reps = repsField;
+        MutableValue weight = weightField;
+        MutableValue state = formState;
+
+        // AddEmpty ignores whatever text is in the reps and weight fields.
+        if (submissionMode == EntryMode.AddEmpty)
+        {
+            repo.accept(Long.valueOf(id));
+            reps.setValue("");
+            weight.setValue("");
+            state.setValue(new EntryFormState(null, null, null, null, null, null, 63));
+        }
+        else
+        {
+            String repsRaw = (String) reps.getValue();
+            String weightRaw = (String) weight.getValue();
+
+            ParseResult parsedReps = ComposeHelpers.parseIntInput(repsRaw);
+            Integer reps_val = (Integer) parsedReps.value;
+
+            ParseResult parsedWeight = ComposeHelpers.parseDoubleInput(weightRaw, "Enter a decimal weight.");
+            Double weight_val = (Double) parsedWeight.value;
+
+            String err1 = parsedReps.error;
+            // A parse error takes precedence; the positive check runs only on a parsed value, so
+            // zero or negative reps are reported only when parsing succeeded.
+            if (err1 == null && reps_val != null && reps_val.intValue() <= 0)
+            {
+                err1 = "Reps must be positive.";
+            }
+
+            String err2 = parsedWeight.error;
+            if (err2 == null)
+            {
+                // The range check runs only when parsing produced no error, so each field shows at
+                // most one message.
+                err2 = ComposeHelpers.pickRangeMessage(weight_val, "Weight must be finite.", "Weight must be positive.");
+            }
+
+            EntryFormState newState;
+            if (err1 == null && err2 == null)
+            {
+                newState = new EntryFormState(new EntryInput(reps_val, weight_val, null, null), null, null, null, null, null, 62);
+            }
+            else
+            {
+                newState = new EntryFormState(null, err1, err2, null, null, null, 57);
+            }
+
+            // The state is published before any write so errors become visible; on success it is
+            // replaced by a blank state after the dao call.
+            state.setValue(newState);
+
+            EntryInput valid = newState.input;
+            if (valid != null)
+            {
+                dao.invoke(id, valid.reps, valid.weight,
+                       valid.longValue, valid.doubleValue);
+                reps.setValue("");
+                weight.setValue("");
+                state.setValue(new EntryFormState(null, null, null, null, null, null, 63));
+            }
+        }
+
+        // Runs after both valid and invalid input, so callers cannot use it as a success signal.
+        onDone.run();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+class SummaryLoader(
+    val store: SetRepository, val options: SetDao
+) {
+    suspend fun loadSummary(id: Long): ExerciseInfo {
+        // A null lookup result throws instead of giving an empty summary.
+        val exercise = l01.J(
+            DatabaseTask(id, 18), store.setDao.database, true, false
+        ) as ExerciseInfo2? ?: throw IllegalStateException("Exercise result not found")
+
+        // Only workouts with a completion time count; each is loaded with its exercises and their
+        // sets.
+        val records = m20.x(store.setDao.workouts())
+            .filter { it.completedAt != null }
+            .map { workout ->
+                WorkoutRecord(
+                    workout,
+                    store.setDao.exercisesForWorkout(workout.id).map { entry ->
+                        ExerciseWithSets(entry, store.setDao.setsForExercise(entry.id))
+                    }
+                )
+            }
+        // Fall back to matching by exercise key when nothing matches the template id
+        val key = ExerciseKey(exercise.templateId, exercise.name, categoryOf(exercise.category))
+        // Without a template id this list is empty, so the key match is used.
+        val byTemplate = exercise.templateId?.let {
+            filterRecords(records, TemplateMatcher(it, key, 0))
+        } ?: emptyList()
+        // A null summary leaves pr null and stats empty.
+        val summary = lq.z0(
+            summarizeRecords(if (byTemplate.isEmpty()) filterRecords(records, KeyMatcher(key, 10)) else byTemplate)
+        )
+        return ExerciseInfo(
+            title = exercise.name,
+            subtitle = (exercise.notes?.takeIf { it.isNotBlank() }),
+            pr = summary?.let { "${it.latest} latest / ${it.best} best" },
+            stats = summary?.let { s ->
+                buildList {
+                    // Order is the headline, then session and set counts, then one line per
+                    // record.
+                    add(s.headline)
+                    add("${s.sessionCount} sessions / ${s.setCount} sets")
+                    addAll(s.records.map { "${it.label}: ${it.value}" })
+                }
+            } ?: emptyList(),
+            details = exercise.templateId
+        )
+    }
+
+    suspend fun refresh(config: ConfigRef) {
+        val result = SetResult(
+            id = config.id,
+            type = config.type,
+            date = config.date,
+            exerciseType = config.exerciseType,
+            exerciseId = config.exerciseId,
+            isRecordSet = config.isRecordSet,
+            isWarmup = config.isWarmup,
+            isDropSet = config.isDropSet,
+            1,
+        )
+        withContext(store.ioDispatcher.context) {
+            store.performUpdate(result)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three swipe results, and Settled is the only one without a direction.
+ */
+public enum SwipeOutcome {
+    StartToEnd,
+    EndToStart,
+    Settled
+}
