@@ -1,0 +1,5 @@
+package com.brokenpip3.gymbro
+
+import android.app.Application
+
+class GymbroApplication : Application()
