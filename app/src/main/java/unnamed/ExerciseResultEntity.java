@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One exercise's result within a workout run. Name and tracking mode are snapshot strings that
  * must not be null. exerciseId and notes may be null.
@@ -42,7 +44,7 @@ public final class ExerciseResultEntity {
             return false;
         }
         ExerciseResultEntity exerciseResultEntity = (ExerciseResultEntity) other;
-        if (this.id != exerciseResultEntity.id || this.workoutRunId != exerciseResultEntity.workoutRunId || !Objects2.areEqual(this.exerciseId, exerciseResultEntity.exerciseId) || !Objects2.areEqual(this.exerciseNameSnapshot, exerciseResultEntity.exerciseNameSnapshot) || !Objects2.areEqual(this.trackingModeSnapshot, exerciseResultEntity.trackingModeSnapshot) || this.sortOrder != exerciseResultEntity.sortOrder || !Objects2.areEqual(this.notes, exerciseResultEntity.notes)) {
+        if (this.id != exerciseResultEntity.id || this.workoutRunId != exerciseResultEntity.workoutRunId || !Intrinsics.areEqual(this.exerciseId, exerciseResultEntity.exerciseId) || !Intrinsics.areEqual(this.exerciseNameSnapshot, exerciseResultEntity.exerciseNameSnapshot) || !Intrinsics.areEqual(this.trackingModeSnapshot, exerciseResultEntity.trackingModeSnapshot) || this.sortOrder != exerciseResultEntity.sortOrder || !Intrinsics.areEqual(this.notes, exerciseResultEntity.notes)) {
             return false;
         }
         return true;
