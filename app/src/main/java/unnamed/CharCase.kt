@@ -1,0 +1,5 @@
+package unnamed
+
+object CharCase {
+    @JvmStatic fun titlecase(char: Char): String = char.titlecase()
+}

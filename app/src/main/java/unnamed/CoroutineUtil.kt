@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/** Layout and dialog helpers of the Java composables. */
+object CoroutineUtil {
+    @JvmField val ARRANGE_START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val ARRANGE_CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val ARRANGE_TOP = VerticalArrangement(Arrangement.Top)
+    @JvmField val ARRANGE_SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+    /** Composer.materialize: resolves composed modifiers before they are set on a node. */
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    /**
+     * material3 AlertDialog. The calls leave out icon and tonalElevation; the defaults mask keeps
+     * AlertDialog's numbering: modifier 2, dismissButton 3, title 5, text 6, shape 7, colours 8 to 11,
+     * properties 13. Colours and properties stay material3's.
+     */
+    @JvmStatic
+    fun alertDialog(
+        onDismissRequest: Any, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
+        shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
+        properties: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        fun given(slot: Int) = defaults and (1 shl slot) == 0
+        @Suppress("UNCHECKED_CAST")
+        val dismiss = onDismissRequest as () -> Any?
+        compose(composer) {
+            AlertDialog(
+                onDismissRequest = { dismiss() },
+                confirmButton = slot(confirmButton)!!,
+                modifier = if (given(2)) modifier ?: Modifier else Modifier,
+                dismissButton = if (given(3)) slot(dismissButton) else null,
+                title = if (given(5)) slot(title) else null,
+                text = if (given(6)) slot(text) else null,
+            )
+        }
+    }
+}

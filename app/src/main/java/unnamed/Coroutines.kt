@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Padding modifiers (sizes in dp; a set defaults bit leaves that side at 0). */
+object Coroutines {
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal = side(horizontal, defaults, 0), vertical = side(vertical, defaults, 1))
+
+    @JvmStatic
+    fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(side(start, defaults, 0), side(top, defaults, 1), side(end, defaults, 2), side(bottom, defaults, 3))
+
+    private fun side(size: Float, defaults: Int, slot: Int) = if (defaults and (1 shl slot) != 0) 0.dp else size.dp
+}

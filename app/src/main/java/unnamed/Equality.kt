@@ -1,0 +1,5 @@
+package unnamed
+
+object Equality {
+    @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
+}

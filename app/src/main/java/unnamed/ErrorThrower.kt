@@ -1,0 +1,5 @@
+package unnamed
+
+object ErrorThrower {
+    @JvmStatic fun throwNoSuchElement(message: String): Nothing = throw NoSuchElementException(message)
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import java.util.Objects;
+
+/** Updater.set and Updater.init of the layout nodes the Java composables emit, and Spacer. */
+public final class Painter {
+    private Painter() {
+    }
+
+    public static void setProperty(SetterFn setter, Composer composer, Object value) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    public static void applyAttachHook(NodeHook hook, Composer composer) {
+        if (composer.getInserting()) {
+            composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> hook.invoke((androidx.compose.ui.node.ComposeUiNode) node));
+        }
+    }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    /** Sets a layout node's composite key hash, then runs the insertion hook. */
+    public static void setKeyHash(int keyHash, Composer composer, SetterFn setter, Composer hookComposer, NodeHook hook) {
+        Painter.setProperty(setter, composer, keyHash);
+        Painter.applyAttachHook(hook, hookComposer);
+    }
+}

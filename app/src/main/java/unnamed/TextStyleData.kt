@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.text.TextStyle
+
+/** A material3 text style as the Java composables hold it. */
+class TextStyleData(@JvmField val style: TextStyle)
