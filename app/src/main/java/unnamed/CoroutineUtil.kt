@@ -26,7 +26,7 @@ object CoroutineUtil {
     fun alertDialog(
         onDismissRequest: Any, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,
         shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
-        properties: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        properties: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(slot: Int) = defaults and (1 shl slot) == 0
         @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,8 +22,8 @@ import java.io.File
 import java.time.Duration
 
 /** Drives MainActivity under Robolectric through the Compose semantics tree, as a user would. */
-class UiDriver(val controller: ActivityController<MainActivity>) : AutoCloseable {
-    val activity: MainActivity get() = controller.get()
+class UiDriver(val controller: ActivityController<out ComponentActivity>) : AutoCloseable {
+    val activity: ComponentActivity get() = controller.get()
 
     /** Runs the main looper and its frames for a while, giving background work time to post back. */
     fun settle(rounds: Int = 15) {
@@ -90,5 +93,12 @@ class UiDriver(val controller: ActivityController<MainActivity>) : AutoCloseable
 
     companion object {
         fun launch(): UiDriver = UiDriver(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.settle() }
+
+        /** Shows [content] alone in a plain ComponentActivity. */
+        fun render(content: @Composable () -> Unit): UiDriver {
+            val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+            controller.get().setContent(content = content)
+            return UiDriver(controller).also { it.settle() }
+        }
     }
 }

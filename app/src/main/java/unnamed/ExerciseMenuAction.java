@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+
 /**
  * Composable content for one exercise menu. kind selects the part shown: 0 shows the name as text,
  * 1 shows stats, 2 shows remove, 3 shows move up, and any other value shows move down.
  */
-public final class ExerciseMenuAction implements ActionLambda {
+public final class ExerciseMenuAction implements ActionBlock {
     public final byte kind;
-    public final ExerciseItem exercise;
+    public final Exercise exercise;
 
-    public ExerciseMenuAction(ExerciseItem exerciseItem, byte b) {
+    public ExerciseMenuAction(Exercise exerciseItem, byte b) {
         this.kind = b;
         this.exercise = exerciseItem;
     }
@@ -18,17 +22,17 @@ public final class ExerciseMenuAction implements ActionLambda {
         // Fallback label when the exercise or its name is missing
         String name = "exercise";
         Unit unit = Unit.INSTANCE;
-        ExerciseItem exercise = this.exercise;
+        Exercise exercise = this.exercise;
         switch (this.kind) {
             case 0: {
                 int changed = ((Number) changedArg).intValue();
                 Composer composer = (Composer) composerArg;
                 // Renders unless the low two bits of changed are exactly 2. Otherwise it skips to
                 // the group end.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike the menu items, this branch reads exercise.name with no fallback, so
                     // exercise must be non-null for kind 0.
-                    TextKt.Text(exercise.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(exercise.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -37,8 +41,8 @@ public final class ExerciseMenuAction implements ActionLambda {
             case 1: {
                 int changed = ((Number) changedArg).intValue();
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ActionIcon action = Icons.stats;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector action = AppIcons.stats;
                     // The name is resolved on each render. A null exercise or a null name keeps
                     // the fallback, giving "View stats for exercise".
                     if (exercise != null) {
@@ -56,8 +60,8 @@ public final class ExerciseMenuAction implements ActionLambda {
             case 2: {
                 int changed = ((Number) changedArg).intValue();
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ActionIcon action = Icons.remove;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector action = AppIcons.remove;
                     if (exercise != null) {
                         String exerciseName = exercise.name;
                         if (exerciseName != null) {
@@ -74,8 +78,8 @@ public final class ExerciseMenuAction implements ActionLambda {
             case 3: {
                 int changed = ((Number) changedArg).intValue();
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ActionIcon action = Icons.up;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector action = AppIcons.up;
                     if (exercise != null) {
                         String exerciseName = exercise.name;
                         if (exerciseName != null) {
@@ -93,8 +97,8 @@ public final class ExerciseMenuAction implements ActionLambda {
             default: {
                 int changed = ((Number) changedArg).intValue();
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ActionIcon action = Icons.down;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector action = AppIcons.down;
                     if (exercise != null) {
                         String exerciseName = exercise.name;
                         if (exerciseName != null) {

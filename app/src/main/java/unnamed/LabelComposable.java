@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Composable body that renders the fixed label as text. Every kind value takes the same path, so
  * kind does not change the output.
  */
-public final class LabelComposable implements ComposableLambda {
+public final class LabelComposable implements TripleFunction {
     public final byte kind;
     public final String label;
 
@@ -22,8 +25,8 @@ public final class LabelComposable implements ComposableLambda {
                 Composer composer = (Composer) composerArg;
                 // Bits 1 and 16 of changedArg decide whether to render. The second argument is
                 // false only when bit 16 is set and bit 1 is clear.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Texts.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -32,8 +35,8 @@ public final class LabelComposable implements ComposableLambda {
             default: {
                 int intValue = ((Number) changedArg).intValue();
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextKt.Text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Texts.text(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * One handler class covers many menu slots. $id picks the content, and every path returns the
  * shared unit value.
@@ -13,12 +16,12 @@ public final class MenuActionHandler implements TripleFunction {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        UnitValue unit = UnitValue.INSTANCE;
-        ComposeHost host = (ComposeHost) composer;
+        Unit unit = Unit.INSTANCE;
+        Composer host = (Composer) composer;
         int flags = (Integer) changed;
         // Skip the content when the host reports nothing to redraw
-        if (!host.shouldRender(flags & 1, (flags & 0x11) != 16)) {
-            host.skipGroup();
+        if (!host.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            host.skipToGroupEnd();
             return unit;
         }
         String label;
@@ -65,7 +68,7 @@ public final class MenuActionHandler implements TripleFunction {
                 break;
             case 12:
                 // Id 12 draws the add icon first, so the icon appears ahead of its label.
-                IconComponents.icon(IconAssets.add, null, null, 0L, host, 48, 12);
+                MenuItemKt.MenuItem(AppIcons.add, null, null, 0L, host, 48, 12);
                 label = "Add Exercise";
                 break;
             case 13:
@@ -109,7 +112,7 @@ public final class MenuActionHandler implements TripleFunction {
                 break;
         }
         // Every id except 4 ends here with exactly one text call for the chosen label.
-        TextComponents.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host, 6, 0, 262142);
+        Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, host, 6, 0, 262142);
         return unit;
     }
 }

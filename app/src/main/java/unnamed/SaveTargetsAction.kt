@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/** Saves the edited targets of a schedule exercise and closes the dialog. */
+class SaveTargetsAction(
+    private val onUpdateTargets: ActionBlock,
+    private val edit: TargetEditState,
+    private val pendingEdit: MutableState<Any?>,
+    @Suppress("unused") private val tag: Byte,
+) : FloatConsumer2 {
+    override fun invoke(targets: Any?): Any {
+        onUpdateTargets.invoke(edit.exercise.id, targets)
+        pendingEdit.value = null
+        return Unit
+    }
+}
