@@ -12,6 +12,8 @@ object CoroutineUtil {
     @JvmField val ARRANGE_START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val ARRANGE_CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val ARRANGE_TOP = VerticalArrangement(Arrangement.Top)
+    @JvmField val rowStart: Arrangement.Horizontal = ARRANGE_START
+    @JvmField val columnTop: VerticalArrangement = ARRANGE_TOP
     @JvmField val ARRANGE_SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     /** Composer.materialize: resolves composed modifiers before they are set on a node. */

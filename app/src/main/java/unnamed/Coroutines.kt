@@ -1,10 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Padding modifiers (sizes in dp; a set defaults bit leaves that side at 0). */
+/** Padding modifiers (sizes in dp; a set defaults bit leaves that side at 0), and log and section rows. */
 object Coroutines {
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
@@ -17,4 +20,14 @@ object Coroutines {
         modifier.padding(side(start, defaults, 0), side(top, defaults, 1), side(end, defaults, 2), side(bottom, defaults, 3))
 
     private fun side(size: Float, defaults: Int, slot: Int) = if (defaults and (1 shl slot) != 0) 0.dp else size.dp
+
+    @JvmStatic
+    fun LogEntryItem(entry: LogEntry, composer: Composer, changed: Int) = compose(composer) {
+        Text(WorkoutViews.formatDate(entry.time) + " · " + entry.text, Modifier.padding(vertical = 4.dp))
+    }
+
+    @JvmStatic
+    fun ListSectionItem(section: ListSection, composer: Composer, changed: Int) = compose(composer) {
+        Text(section.title, Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.titleSmall)
+    }
 }

@@ -12,6 +12,11 @@ public final class IntUtil {
         return role == ColorRole.Value ? colors.primary : colors.onSurfaceVariant;
     }
 
+    /** The colour of a figure: statistics and values both in the palette's accent. */
+    public static long colorFor(MetricKind kind, Palette palette) {
+        return palette.accent;
+    }
+
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -24,6 +24,16 @@ public final class Painter {
         }
     }
 
+    /** setProperty under the name the other Java composables use. */
+    public static void set(SetterFn setter, Composer composer, Object value) {
+        setProperty(setter, composer, value);
+    }
+
+    /** applyAttachHook under the name the other Java composables use. */
+    public static void initialize(NodeHook hook, Composer composer) {
+        applyAttachHook(hook, composer);
+    }
+
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

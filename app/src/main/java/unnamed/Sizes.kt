@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 /** Size modifiers with sizes in dp. */
 object Sizes {
     @JvmField val FILL_MAX_WIDTH = FillModifier(Modifier.fillMaxWidth())
+    @JvmField val fillMaxWidth: FillModifier = FILL_MAX_WIDTH
     @JvmField val FILL_MAX_SIZE = FillModifier(Modifier.fillMaxSize())
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

@@ -11,4 +11,13 @@ public final class StringFormatter {
         Painter.setProperty(setter, composer, keyHash);
         Painter.applyAttachHook(hook, hookComposer);
     }
+
+    /** setKeyHash under the name WorkoutLambdaSwitch uses. */
+    public static void applyCompositeKeyHash(int keyHash, Composer composer, SetterFn setter, Composer hookComposer, NodeHook hook) {
+        setKeyHash(keyHash, composer, setter, hookComposer, hook);
+    }
+
+    public static String concat(String text, int number) {
+        return text + number;
+    }
 }

@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.ui.text.TextStyle
 
 /** A material3 text style as the Java composables hold it. */
-class TextStyleData(@JvmField val style: TextStyle)
+open class TextStyleData(@JvmField val style: TextStyle)

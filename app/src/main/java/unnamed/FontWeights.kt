@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.compose.ui.text.font.FontWeight
+
+object FontWeights {
+    @JvmField val bold = FontWeight.Bold
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something shown by its label. */
+class LabelHolder(@JvmField val label: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A titled section of a list. */
+class ListSection(@JvmField val title: String)

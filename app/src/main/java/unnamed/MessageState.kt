@@ -1,0 +1,4 @@
+package unnamed
+
+/** A message shown in a banner. */
+class MessageState(@JvmField val message: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something shown by its title. */
+class NamedItem(@JvmField val title: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Which way an exercise's results are heading. */
+enum class Trend { Unknown, Up, Down, Flat }
