@@ -15,6 +15,7 @@ class ColorSchemeData(@JvmField val scheme: ColorScheme) {
     @JvmField val outline = scheme.outline.packed
     @JvmField val error = scheme.error.packed
     @JvmField val onError = scheme.onError.packed
+    @JvmField val errorContainer = scheme.errorContainer.packed
 }
 
 internal val Color.packed: Long get() = value.toLong()

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -18,6 +19,12 @@ object CoroutineUtil {
 
     /** Composer.materialize: resolves composed modifiers before they are set on a node. */
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    /** materializeModifier under the name WorkoutEntryKt uses. */
+    @JvmStatic fun resolve(composer: Composer, modifier: Modifier): Modifier = materializeModifier(composer, modifier)
+
+    /** Modifier.testTag: tests find the workout inputs and buttons by their tags. */
+    @JvmStatic fun withTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 
     /**
      * material3 AlertDialog. The calls leave out icon and tonalElevation; the defaults mask keeps

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -9,7 +10,12 @@ import androidx.compose.ui.unit.dp
 
 /** Padding modifiers (sizes in dp; a set defaults bit leaves that side at 0), and log and section rows. */
 object Coroutines {
+    /** The label of a set entry card's secondary button, "Copy previous". */
+    @JvmField val buttonContent: Any = UiLambdas(24)
+
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic fun background(modifier: Modifier, color: Long): Modifier = modifier.background(color(color))
 
     @JvmStatic
     fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =

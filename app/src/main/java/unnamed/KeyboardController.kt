@@ -7,10 +7,14 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** The software keyboard of the composition, which forms hide when a value is saved. */
-class KeyboardController(private val controller: SoftwareKeyboardController?) {
+class KeyboardController(private val controller: SoftwareKeyboardController?) : CompletionCallback, DoneCallback {
     fun hide() {
         controller?.hide()
     }
+
+    override fun run() = hide()
+
+    override fun done() = hide()
 
     override fun equals(other: Any?) = other is KeyboardController && other.controller == controller
 

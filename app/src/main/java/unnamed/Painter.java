@@ -34,6 +34,11 @@ public final class Painter {
         applyAttachHook(hook, composer);
     }
 
+    /** applyAttachHook under the name WorkoutEntryKt uses. */
+    public static void apply(NodeHook hook, Composer composer) {
+        applyAttachHook(hook, composer);
+    }
+
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

@@ -9,6 +9,13 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.Action
 import unnamed.AppIcons
 import unnamed.ComposeHelpers
+import unnamed.EntryWriter
+import unnamed.ExerciseGroup
+import unnamed.ExerciseResultEntity
+import unnamed.ExerciseType
+import unnamed.FloatConsumer
+import unnamed.SetResult
+import unnamed.WorkoutEntryKt
 
 /** First-commit composables on the real Compose runtime. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +33,23 @@ class ComposablesTest {
             ui.waitFor("No schedules yet").waitFor("Plan your first workout.")
             ui.click("Create Schedule")
             assertEquals(1, clicks)
+        }
+    }
+
+    @Test
+    fun entryCardAddsACheckedSetOrShowsTheError() {
+        val added = mutableListOf<List<Any?>>()
+        val writer = EntryWriter { id, reps, weight, duration, distance -> added += listOf(id, reps, weight, duration, distance) }
+        val none = FloatConsumer { }
+        val result = ExerciseResultEntity(7L, 1L, 2L, "Bench press", "strength", 0, null)
+        val set = SetResult(1L, 7L, 1, 8, 60.0, null, null, null, true)
+        val group = ExerciseGroup(result, arrayListOf(set), ExerciseType.Strength)
+        UiDriver.render { WorkoutEntryKt.EntryCard(group, writer, none, none, currentComposer, 0) }.use { ui ->
+            ui.waitFor("Bench press").waitFor("Set 1: 8 reps · 60 weight").waitFor("Add empty")
+            ui.type("Reps", "10").type("Weight", "-5").click("Add")
+            ui.waitFor("Weight must be positive.")
+            ui.type("Weight", "62.5").click("Add")
+            assertEquals(listOf(listOf(7L, 10, 62.5, null, null)), added)
         }
     }
 }

@@ -89,7 +89,16 @@ class UiDriver(val controller: ActivityController<out ComponentActivity>) : Auto
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    override fun close() = controller.close()
+    /**
+     * Lets pending frames (ripples, cursor) finish first: Compose keeps the first test's frame
+     * scheduler for the whole JVM, and a frame left pending at the end of a test would stall the
+     * next test's recompositions.
+     */
+    override fun close() {
+        settle(50)
+        controller.close()
+        settle(5)
+    }
 
     companion object {
         fun launch(): UiDriver = UiDriver(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.settle() }

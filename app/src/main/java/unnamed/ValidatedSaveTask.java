@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Validates and writes an exercise entry, or clears the form in AddEmpty mode. onFinished runs
  * last on every path.
  */
 public final class ValidatedSaveTask implements ActionRef {
-    public final EditMode mode;
+    public final AddKind mode;
     public final EntryWriter writer;
     public final FloatConsumer store;
     public final long rowId;
@@ -15,7 +17,7 @@ public final class ValidatedSaveTask implements ActionRef {
     public final MutableValue distanceField;
     public final MutableValue resultState;
 
-    public ValidatedSaveTask(EditMode editMode, FloatConsumer floatConsumer, long j, DoneCallback doneCallback, MutableValue minutes, MutableValue seconds, MutableValue distance, MutableValue result, EntryWriter entryWriter) {
+    public ValidatedSaveTask(AddKind editMode, FloatConsumer floatConsumer, long j, DoneCallback doneCallback, MutableValue minutes, MutableValue seconds, MutableValue distance, MutableValue result, EntryWriter entryWriter) {
         this.mode = editMode;
         this.store = floatConsumer;
         this.rowId = j;
@@ -29,8 +31,8 @@ public final class ValidatedSaveTask implements ActionRef {
 
     @Override
     public final Object invoke() {
-        EditMode addEmpty = EditMode.AddEmpty;
-        EditMode editMode = this.mode;
+        AddKind addEmpty = AddKind.AddEmpty;
+        AddKind editMode = this.mode;
         DoneCallback doneCallback = this.onFinished;
         long j = this.rowId;
         MutableValue minutes = this.minutesField;
@@ -82,16 +84,16 @@ public final class ValidatedSaveTask implements ActionRef {
             EntryFormState formState;
             // An entry is built only when all three errors are null.
             if (str4 == null && secondsError == null && m == null) {
-                formState = new EntryFormState(new ExerciseEntry(null, null, j4, d), null, null, null, null, null, 62);
+                formState = new EntryFormState(new EntryInput(null, null, j4, d), null, null, null, null, null, 62);
             } else {
                 formState = new EntryFormState(null, null, null, str4, secondsError, m, 7);
             }
             result.setValue(formState);
-            ExerciseEntry entry = formState.entry;
+            EntryInput entry = formState.input;
             if (entry != null) {
                 // On success the fields and state are reset. On any error the input is kept for
                 // correction.
-                this.writer.write(Long.valueOf(j), entry.count, entry.amount, entry.durationSeconds, entry.distance);
+                this.writer.write(Long.valueOf(j), entry.reps, entry.weight, entry.longValue, entry.doubleValue);
                 minutes.setValue("");
                 seconds.setValue("");
                 distance.setValue("");
@@ -99,6 +101,6 @@ public final class ValidatedSaveTask implements ActionRef {
             }
         }
         doneCallback.done();
-        return xf2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Modifier;
+
 /// Widget for a single entry in the workout screen.
 public abstract class WorkoutEntryKt {
 
@@ -7,14 +16,14 @@ public abstract class WorkoutEntryKt {
      * Shared by every section's queryValue call, so all sections pass the same list instance,
      * built once at class load.
      */
-    public static final ImmutableList defaultTypes = ListFactory.of(new SaveStep((byte) 0), new RestoreStep((byte) 4));
+    public static final Saver defaultTypes = ListSaverKt.listSaver(new SaveStep((byte) 0), new RestoreStep((byte) 4));
 
     /**
      * Draws the card surface for one exercise group. The content goes through rememberStateHolder,
      * carrying all four arguments. n holds the caller's change bits and is passed unchanged to the
      * restart updater.
      */
-    public static final void EntryCard(ExerciseGroup group, Modifier modifier, FloatConsumer onChange, FloatConsumer onAdd, CallbackSink c, int n) {
+    public static final void EntryCard(ExerciseGroup group, EntryWriter modifier, FloatConsumer onChange, FloatConsumer onAdd, Composer c, int n) {
         c.startRestartGroup(-1913264947);
         // Each parameter owns a three-bit slot starting at bit 1. Within a slot, the upper value
         // (4, 32, 256, 2048) means changed and the lower (2, 16, 128, 1024) means same. The slots
@@ -27,11 +36,11 @@ public abstract class WorkoutEntryKt {
         // 0x493 picks bit 0 plus the low bit of each slot. It equals 1170 (2+16+128+1024) only
         // when all four slots read same and bit 0 is clear. So a single changed parameter, such as
         // group giving 4 instead of 2, makes the second argument true.
-        if (!c.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (!c.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             c.skipToGroupEnd();
         } else {
             SurfaceKt.surface(
-                    Palette.surface, null,
+                    Sizes.FILL_MAX_WIDTH, null,
                     ComposeHelpers.rememberStateHolder(-220909513,
                             new EntryCardContent(group, modifier, onChange, onAdd, (byte) 3),
                             c),
@@ -40,35 +49,35 @@ public abstract class WorkoutEntryKt {
 
         // Read after the group closes. When it is null, no updater is registered. The updater gets
         // the original n rather than dirty, so a restart recomputes the bits.
-        RecomposeScope recompose = c.endRestartGroup();
+        ScopeUpdateScope recompose = c.endRestartGroup();
         if (recompose != null) {
-            recompose.updateBlock = new EntryCardUpdater(group, modifier, onChange, onAdd, n, (byte) 2);
+            recompose.updateScope(new EntryCardUpdater(group, modifier, onChange, onAdd, n, (byte) 2));
         }
     }
 
     /// Reps input followed by the done/add row.
-    public static final void RepsSection(long exerciseId, boolean includeWeight, boolean done, Modifier modifier, FloatConsumer onRepsChange, FloatConsumer onResult, CallbackSink composer, int changedBits) {
-        PaddingValues cardPadding = Dimens.cardPadding;
+    public static final void RepsSection(long exerciseId, boolean includeWeight, boolean done, EntryWriter modifier, FloatConsumer onRepsChange, FloatConsumer onResult, Composer composer, int changedBits) {
+        HorizontalAlign cardPadding = Alignments.HORIZONTAL_START;
 
         composer.startRestartGroup(590339844);
         // Six slots laid out as in EntryCard: exerciseId 0xe, includeWeight 0x70, done 0x380,
         // modifier 0x1c00, onRepsChange 0xe000, onResult 0x70000.
-        int dirty = changedBits | (composer.changedLong(exerciseId) ? 4 : 2)
-                | (composer.changedBoolean(includeWeight) ? 32 : 16)
-                | (composer.changedBoolean(done) ? 256 : 128)
+        int dirty = changedBits | (composer.changed(exerciseId) ? 4 : 2)
+                | (composer.changed(includeWeight) ? 32 : 16)
+                | (composer.changed(done) ? 256 : 128)
                 | (composer.changedInstance(modifier) ? 2048 : 1024)
                 | (composer.changedInstance(onRepsChange) ? 16384 : 8192)
                 | (composer.changedInstance(onResult) ? 131072 : 65536);
 
         // 0x12493 covers bit 0 and the low bit of all six slots; 74898 is the same mask without
         // bit 0.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // rememberedValue takes no key, so reads are matched by call order. Reordering these
             // blocks, or making one conditional, would hand later reads another call's stored
             // object. A fresh slot yields Markers.empty.
             Object[] repsKey = {exerciseId};
             Object repsHandle = composer.rememberedValue();
-            Marker marker = Markers.empty;
+            Object marker = Markers.empty;
             if (repsHandle == marker) {
                 repsHandle = new SlotInit((byte) 0);
                 composer.updateRememberedValue(repsHandle);
@@ -83,7 +92,7 @@ public abstract class WorkoutEntryKt {
             }
             StateValue weightState = SqlUtils.queryValue(weightKey, defaultTypes, (ActionRef) weightHandle, composer);
 
-            KeySource keySource = TableInfoReader.currentKeySource(composer);
+            KeyboardController keySource = KeyboardController.current(composer);
             // Recomputed on every pass from the current reps text. It picks the button label and
             // takes part in the rebuild test below.
             AddKind addKind = resolveAddType((String) repsState.getValue());
@@ -92,7 +101,7 @@ public abstract class WorkoutEntryKt {
             // sequence of composer calls fixed. (dirty & 0xe000) == 16384 means onRepsChange
             // changed, (dirty & 0xe) == 4 means exerciseId changed, and (dirty & 0x1c00) == 2048
             // means modifier changed.
-            boolean rebuild = composer.changedInt(addKind.ordinal())
+            boolean rebuild = composer.changed(addKind.ordinal())
                     | ((dirty & 0xe000) == 16384) | ((dirty & 0xe) == 4)
                     | composer.changed(repsState) | composer.changed(weightState)
                     | ((dirty & 0x1c00) == 2048)
@@ -108,24 +117,24 @@ public abstract class WorkoutEntryKt {
             ActionRef buttonAction = (ActionRef) actionHandle;
 
             AddKind variant = AddKind.AddEmpty;
-            ModifierFactory baseModifier = ModifierFactory.instance;
+            Modifiers baseModifier = Modifiers.INSTANCE;
 
             // Both branches build the same row and differ only in the group key and the byte tags
             // given to StateWriter and AddAction, so a layout change must go into both. Distinct
             // replace-group keys keep one branch's remembered slots apart from the other's.
             if (includeWeight) {
                 composer.startReplaceGroup(-1075574770);
-                Padding rowPadding = Insets.arrange(new Dp(8.0F, new DpAlignment((byte) 0)), cardPadding, composer, 6);
+                ColumnPolicy rowPadding = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, null), cardPadding, composer, 6);
                 // Hash, locals and modifier are read before startNode, so they describe this
                 // position rather than the node's interior.
-                int h1 = Long.hashCode(composer.compoundKeyHash);
-                ContextSnapshot snap1 = composer.currentContext();
-                StateHolder startState = CoroutineUtil.resolve(composer, baseModifier);
-                NodeFactory ctor = NodeKeys.constructor;
+                int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
+                Modifier startState = CoroutineUtil.resolve(composer, baseModifier);
+                Painter2 ctor = NodeKeys.constructor;
                 composer.startNode();
                 // A node is created only while inserting; otherwise the existing node is reused
                 // and the setters below update it.
-                if (composer.inserting) composer.createNode(ctor);
+                if (composer.getInserting()) composer.createNode(ctor);
                 else composer.useNode();
 
                 Painter.set(NodeKeys.measurePolicy, composer, rowPadding);
@@ -140,14 +149,14 @@ public abstract class WorkoutEntryKt {
                     boolean changed = composer.changed(repsState);
                     repsCallback = composer.rememberedValue();
                     if (changed || repsCallback == marker) {
-                        repsCallback = new StateWriter(repsState, (byte) 10);
+                        repsCallback = new SelectionSetter(repsState, (byte) 10);
                         composer.updateRememberedValue(repsCallback);
                     }
                     // Flags 3456 set both low bits of the label and input-type slots (128|256 and
                     // 1024|2048), so those literals never count as changed. The trailing 32 tells
                     // InputField to use its default modifier in place of null.
                     InputField(repsValue, (FloatConsumer) repsCallback, "Reps", 3,
-                            ((InputValue) weightState.getValue()).repsError, null, composer, 3456, 32);
+                            ((EntryFormState) weightState.getValue()).repsError, null, composer, 3456, 32);
                 }
 
                 String buttonText = addKind == variant ? "Add empty" : "Add";
@@ -168,18 +177,18 @@ public abstract class WorkoutEntryKt {
 
                 // The row node closes first and the replace group second, the reverse of the order
                 // they were opened.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else {
                 composer.startReplaceGroup(-1075045042);
-                Padding rowPadding = Insets.arrange(new Dp(8.0F, new DpAlignment((byte) 0)), cardPadding, composer, 6);
-                int h1 = Long.hashCode(composer.compoundKeyHash);
-                ContextSnapshot snap1 = composer.currentContext();
-                StateHolder startState = CoroutineUtil.resolve(composer, baseModifier);
-                NodeFactory ctor = NodeKeys.constructor;
+                ColumnPolicy rowPadding = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, null), cardPadding, composer, 6);
+                int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
+                Modifier startState = CoroutineUtil.resolve(composer, baseModifier);
+                Painter2 ctor = NodeKeys.constructor;
                 composer.startNode();
-                if (composer.inserting) composer.createNode(ctor);
+                if (composer.getInserting()) composer.createNode(ctor);
                 else composer.useNode();
 
                 Painter.set(NodeKeys.measurePolicy, composer, rowPadding);
@@ -194,11 +203,11 @@ public abstract class WorkoutEntryKt {
                     boolean changed = composer.changed(repsState);
                     repsCallback = composer.rememberedValue();
                     if (changed || repsCallback == marker) {
-                        repsCallback = new StateWriter(repsState, (byte) 11);
+                        repsCallback = new SelectionSetter(repsState, (byte) 11);
                         composer.updateRememberedValue(repsCallback);
                     }
                     InputField(repsValue, (FloatConsumer) repsCallback, "Reps", 3,
-                            ((InputValue) weightState.getValue()).repsError, null, composer, 3456, 32);
+                            ((EntryFormState) weightState.getValue()).repsError, null, composer, 3456, 32);
                 }
 
                 String buttonText = addKind == variant ? "Add empty" : "Add";
@@ -212,23 +221,23 @@ public abstract class WorkoutEntryKt {
 
                 WorkoutDoneRow(exerciseId, done, buttonText, buttonAction, (ActionRef) addCallback, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
 
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Byte 1 marks this section; DurationSection and FullMetricsSection pass 0 and 2 to
             // the same updater class.
-            scope.updateBlock = new SectionUpdater(exerciseId, includeWeight, done, modifier, onRepsChange, onResult, changedBits, (byte) 1);
+            scope.updateScope(new SectionUpdater(exerciseId, includeWeight, done, modifier, onRepsChange, onResult, changedBits, (byte) 1));
         }
     }
 
     /// Text field tagged with its label; a non-null error text marks it as invalid and is shown below it.
-    public static final void InputField(String value, FloatConsumer onValueChange, String labelText, int inputType, String placeholderText, StateHolder modifier, CallbackSink composer, int changedBits, int changedBits1) {
+    public static final void InputField(String value, FloatConsumer onValueChange, String labelText, int inputType, String placeholderText, Modifier modifier, Composer composer, int changedBits, int changedBits1) {
         composer.startRestartGroup(-1597956166);
         // Only value, onValueChange and placeholderText are compared here. labelText and inputType
         // depend entirely on the bits the caller put in changedBits.
@@ -239,7 +248,7 @@ public abstract class WorkoutEntryKt {
         // Bit 0x20 of changedBits1 asks for the default modifier. The modifier slot is then forced
         // to 0x30000 so it reads as unchanged.
         int modifierChange = changedBits1 & 0x20;
-        StateHolder resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
 
         if (modifierChange != 0) {
             paramDirty |= 0x30000;
@@ -248,53 +257,53 @@ public abstract class WorkoutEntryKt {
             resolvedModifier = modifier;
         }
 
-        if (!composer.shouldExecute(paramDirty & 1, (0x12493 & paramDirty) != 74898)) {
+        if (!composer.shouldExecute((0x12493 & paramDirty) != 74898, paramDirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             // The default is swapped in only after the skip test.
             if (modifierChange != 0) {
-                resolvedModifier = ModifierFactory.instance;
+                resolvedModifier = Modifiers.INSTANCE;
             }
 
-            KeySource keySource = TableInfoReader.currentKeySource(composer);
+            KeyboardController keySource = KeyboardController.current(composer);
             // Any non-null error text marks the field as invalid.
             boolean hasPlaceholder = placeholderText != null;
-            Content placeholderSlot;
+            ComposableLambda placeholderSlot;
             // Each branch opens its own replace group with a distinct key. The null branch opens
             // an empty one so the group structure still pairs with the non-null branch.
             if (placeholderText == null) {
                 composer.startReplaceGroup(705796444);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 placeholderSlot = null;
             } else {
                 composer.startReplaceGroup(705796445);
-                Content inner = ComposeHelpers.rememberStateHolder(634277209,
-                        new SupportingText(placeholderText, (byte) 1),
+                ComposableLambda inner = ComposeHelpers.rememberStateHolder(634277209,
+                        new FieldLabel(placeholderText, (byte) 1),
                         composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 placeholderSlot = inner;
             }
 
-            KeyboardConfig keyboardOptions = new KeyboardConfig(inputType, 115);
+            KeyboardOptionsData keyboardOptions = new KeyboardOptionsData(inputType, 115);
 
             // The filter callback captures keySource, so it is rebuilt whenever keySource changes.
             boolean changed = composer.changedInstance(keySource);
             Object filterCallback = composer.rememberedValue();
             if (changed || filterCallback == Markers.empty) {
-                filterCallback = new ValueProvider(keySource, (byte) 4);
+                filterCallback = new HideKeyboardAction(keySource, (byte) 4);
                 composer.updateRememberedValue(filterCallback);
             }
 
-            KeyboardActionConfig callbackWrapper = new KeyboardActionConfig((FloatConsumer) filterCallback, 62);
+            KeyboardActionsData callbackWrapper = new KeyboardActionsData((FloatConsumer) filterCallback, 62);
             // The tag is workout-input- plus the label, for example workout-input-Reps. Two fields
             // with the same label therefore carry the same tag.
-            StateHolder wrappedModifier = CoroutineUtil.withTag(resolvedModifier, "workout-input-".concat(labelText));
+            Modifier wrappedModifier = CoroutineUtil.withTag(resolvedModifier, "workout-input-".concat(labelText));
 
             // Only the value and onValueChange slots of paramDirty are forwarded; the other flag
             // bits are fixed.
-            SqlUtils.textField(value, onValueChange, wrappedModifier, false, null,
+            TextFields.textField(value, onValueChange, wrappedModifier, false, null,
                     ComposeHelpers.rememberStateHolder(108005984,
-                            new SupportingText(labelText, (byte) 2), composer),
+                            new FieldLabel(labelText, (byte) 2), composer),
                     null, placeholderSlot, hasPlaceholder,
                     null, keyboardOptions, callbackWrapper, true, 0, 0,
                     null, null, composer,
@@ -302,11 +311,11 @@ public abstract class WorkoutEntryKt {
                     12582912, 8146872);
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Gets resolvedModifier together with the original changedBits1, so a restart with
             // 0x20 set still uses the default.
-            scope.updateBlock = new InputFieldUpdater(value, onValueChange, labelText, inputType, placeholderText, resolvedModifier, changedBits, changedBits1);
+            scope.updateScope(new InputFieldUpdater(value, onValueChange, labelText, inputType, placeholderText, resolvedModifier, changedBits, changedBits1));
         }
     }
 
@@ -315,15 +324,15 @@ public abstract class WorkoutEntryKt {
      * onClick, shows buttonText and is tagged workout-done-<exerciseId>, for example
      * workout-done-42. Both buttons take equal weight.
      */
-    public static final void WorkoutDoneRow(long exerciseId, boolean done, String buttonText, ActionRef onClick, ActionRef onLongPress, CallbackSink c, int n) {
+    public static final void WorkoutDoneRow(long exerciseId, boolean done, String buttonText, ActionRef onClick, ActionRef onLongPress, Composer c, int n) {
         c.startRestartGroup(128042319);
 
         // Slots: exerciseId 0xe, done 0x70, buttonText 0x380, onClick 0x1c00, onLongPress 0xe000.
-        int dirty = n | (c.changedLong(exerciseId) ? 4 : 2);
+        int dirty = n | (c.changed(exerciseId) ? 4 : 2);
         // done is compared only when the caller left its slot empty. The sections in this file
         // always fill it.
         if ((n & 0x30) == 0) {
-            dirty |= c.changedBoolean(done) ? 32 : 16;
+            dirty |= c.changed(done) ? 32 : 16;
         }
         dirty |= (c.changed(buttonText) ? 256 : 128)
                 | (c.changedInstance(onClick) ? 2048 : 1024)
@@ -331,19 +340,19 @@ public abstract class WorkoutEntryKt {
 
         // 0x2493 covers bit 0 and the low bits of the five slots; 9362 is the same mask without
         // bit 0.
-        if (!c.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (!c.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             c.skipToGroupEnd();
         } else {
-            PaletteColor color = Palette.surface;
-            StateHolderLp lp = RowDimens.cardLp(new Dp(8.0F, new DpAlignment((byte) 0)), Dimens.cardPaddingInner, c, 6);
+            FillModifier color = Sizes.FILL_MAX_WIDTH;
+            RowPolicy lp = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, null), Alignments.VERTICAL_CENTER, c, 6);
 
-            int h1 = Long.hashCode(c.compoundKeyHash);
-            ContextSnapshot snap1 = c.currentContext();
-            StateHolder modifier = CoroutineUtil.resolve(c, color);
+            int h1 = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap snap1 = c.getCurrentCompositionLocalMap();
+            Modifier modifier = CoroutineUtil.resolve(c, color);
 
-            NodeFactory ctor = NodeKeys.constructor;
+            Painter2 ctor = NodeKeys.constructor;
             c.startNode();
-            if (c.inserting) c.createNode(ctor);
+            if (c.getInserting()) c.createNode(ctor);
             else c.useNode();
 
             Painter.set(NodeKeys.measurePolicy, c, lp);
@@ -354,45 +363,45 @@ public abstract class WorkoutEntryKt {
 
             // (dirty >> 12 & 0xe) moves the onLongPress slot into the first slot, and (dirty << 3
             // & 0x380) moves done from 0x70 to the third slot, matching the argument positions.
-            ComposeHelpers.secondaryButton(onLongPress, new Weight(1.0F, true), done, null, null, null, null, Coroutines.buttonContent, c,
+            ComposeHelpers.OutlinedPanelButton(onLongPress, new WeightModifier(1.0F, true), done, null, null, null, null, Coroutines.buttonContent, c,
                     (dirty >> 12 & 0xe) | 0x30000000 | (dirty << 3 & 0x380), 504);
 
-            StateHolder btnMod = new Weight(1.0F, true);
+            Modifier btnMod = new WeightModifier(1.0F, true);
             String tag = "workout-done-" + exerciseId;
-            StateHolder tagged = CoroutineUtil.withTag(btnMod, tag);
-            Content content = ComposeHelpers.rememberStateHolder(1909123747,
-                    new ContentBuilder(buttonText, (byte) 0), c);
+            Modifier tagged = CoroutineUtil.withTag(btnMod, tag);
+            ComposableLambda content = ComposeHelpers.rememberStateHolder(1909123747,
+                    new LabelComposable(buttonText, (byte) 0), c);
 
             // (dirty >> 9 & 0xe) moves the onClick slot (0x1c00) into the first slot.
-            ComposeHelpers.primaryButton(onClick, tagged, false, null, null, null, null, null, content, c,
+            ComposeHelpers.SlidingPanel(onClick, tagged, false, null, null, null, null, null, content, c,
                     (dirty >> 9 & 0xe) | 0x30000000, 508);
 
-            c.endGroup(true);
+            c.endNode();
         }
 
-        RecomposeScope scope = c.endRestartGroup();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RowUpdater(exerciseId, done, buttonText, onClick, onLongPress, n);
+            scope.updateScope(new RowUpdater(exerciseId, done, buttonText, onClick, onLongPress, n));
         }
     }
 
-    public static final void DurationSection(long exerciseId, boolean includeMetrics, boolean done, Modifier modifier, FloatConsumer onFieldChange, FloatConsumer onResult, CallbackSink composer, int changedBits) {
-        PaddingInner innerPadding = Dimens.cardPaddingInner;
-        PaddingValues cardPadding = Dimens.cardPadding;
+    public static final void DurationSection(long exerciseId, boolean includeMetrics, boolean done, EntryWriter modifier, FloatConsumer onFieldChange, FloatConsumer onResult, Composer composer, int changedBits) {
+        VerticalAlign innerPadding = Alignments.VERTICAL_CENTER;
+        HorizontalAlign cardPadding = Alignments.HORIZONTAL_START;
 
         composer.startRestartGroup(-1055827779);
-        int dirty = changedBits | (composer.changedLong(exerciseId) ? 4 : 2)
-                | (composer.changedBoolean(includeMetrics) ? 32 : 16)
-                | (composer.changedBoolean(done) ? 256 : 128)
+        int dirty = changedBits | (composer.changed(exerciseId) ? 4 : 2)
+                | (composer.changed(includeMetrics) ? 32 : 16)
+                | (composer.changed(done) ? 256 : 128)
                 | (composer.changedInstance(modifier) ? 2048 : 1024)
                 | (composer.changedInstance(onFieldChange) ? 16384 : 8192)
                 | (composer.changedInstance(onResult) ? 131072 : 65536);
 
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Three remembered handles, read in this fixed order; each state is keyed on
             // exerciseId.
             Object minsKey = composer.rememberedValue();
-            Marker empty = Markers.empty;
+            Object empty = Markers.empty;
             if (minsKey == empty) {
                 minsKey = new SlotInit((byte) 6);
                 composer.updateRememberedValue(minsKey);
@@ -413,11 +422,11 @@ public abstract class WorkoutEntryKt {
             }
             StateValue metricsState = SqlUtils.queryValue(new Object[]{exerciseId}, defaultTypes, (ActionRef) metricsKey, composer);
 
-            KeySource keySource = TableInfoReader.currentKeySource(composer);
+            KeyboardController keySource = KeyboardController.current(composer);
             // Yields AddMetrics as soon as either minutes or seconds is non-blank.
             AddKind addKind = resolveAddType((String) minutesState.getValue(), (String) secondsState.getValue());
 
-            boolean rebuild = composer.changedInt(addKind.ordinal())
+            boolean rebuild = composer.changed(addKind.ordinal())
                     | ((dirty & 0xe000) == 16384) | ((dirty & 0xe) == 4)
                     | composer.changed(minutesState) | composer.changed(secondsState) | composer.changed(metricsState)
                     | ((dirty & 0x1c00) == 2048)
@@ -425,31 +434,31 @@ public abstract class WorkoutEntryKt {
 
             Object actionRef = composer.rememberedValue();
             if (rebuild || actionRef == empty) {
-                actionRef = new DurationCallback(addKind, onFieldChange, exerciseId, keySource, minutesState, secondsState, metricsState, modifier);
+                actionRef = new SubmitEntryAction(addKind, onFieldChange, exerciseId, keySource, minutesState, secondsState, metricsState, modifier);
                 composer.updateRememberedValue(actionRef);
             }
             ActionRef calcDurationAction = (ActionRef) actionRef;
 
             // Built before the branch, so both branches invoke the same minutes, seconds and
             // metrics content.
-            Content slotsHolder = ComposeHelpers.rememberStateHolder(-425926072,
+            ComposableLambda slotsHolder = ComposeHelpers.rememberStateHolder(-425926072,
                     new Fn3(minutesState, secondsState, metricsState, (byte) 1), composer);
 
             AddKind variantObj = AddKind.AddEmpty;
-            ModifierFactory baseModifier = ModifierFactory.instance;
-            RowContentScope rowScope = RowContentScope.instance;
+            Modifiers baseModifier = Modifiers.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // Both branches build an outer node holding an inner filled row, and differ only in
             // the keys and the AddAction tag byte.
             if (includeMetrics) {
                 composer.startReplaceGroup(-2118126306);
-                Padding padding1 = Insets.arrange(new Dp(8.0F, new DpAlignment((byte) 0)), cardPadding, composer, 6);
-                int h1 = Long.hashCode(composer.compoundKeyHash);
-                ContextSnapshot snap1 = composer.currentContext();
-                StateHolder startState = CoroutineUtil.resolve(composer, baseModifier);
-                NodeFactory ctor = NodeKeys.constructor;
+                ColumnPolicy padding1 = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, null), cardPadding, composer, 6);
+                int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
+                Modifier startState = CoroutineUtil.resolve(composer, baseModifier);
+                Painter2 ctor = NodeKeys.constructor;
                 composer.startNode();
-                if (composer.inserting) composer.createNode(ctor);
+                if (composer.getInserting()) composer.createNode(ctor);
                 else composer.useNode();
 
                 Painter.set(NodeKeys.measurePolicy, composer, padding1);
@@ -458,28 +467,28 @@ public abstract class WorkoutEntryKt {
                 Painter.apply(NodeKeys.keyHashCheck, composer);
                 Painter.set(NodeKeys.modifier, composer, startState);
 
-                PaletteColor rowFill = Palette.surface;
-                StateHolderLp leftLp = RowDimens.cardLp(new Dp(8.0F, new DpAlignment((byte) 0)), innerPadding, composer, 6);
+                FillModifier rowFill = Sizes.FILL_MAX_WIDTH;
+                RowPolicy leftLp = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, null), innerPadding, composer, 6);
                 // Re-read after the outer node opened, so the inner node records the hash and
                 // locals of its own position.
-                h1 = Long.hashCode(composer.compoundKeyHash);
-                snap1 = composer.currentContext();
-                StateHolder leftModifier = CoroutineUtil.resolve(composer, rowFill);
+                h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                snap1 = composer.getCurrentCompositionLocalMap();
+                Modifier leftModifier = CoroutineUtil.resolve(composer, rowFill);
 
                 composer.startNode();
-                if (composer.inserting) composer.createNode(ctor);
+                if (composer.getInserting()) composer.createNode(ctor);
                 else composer.useNode();
 
                 Painter.set(NodeKeys.measurePolicy, composer, leftLp);
                 Painter.set(NodeKeys.locals, composer, snap1);
-                NodeKey skipKey = NodeKeys.keyHash;
-                NodeKeyTyped hKey = NodeKeys.keyHashCheck;
-                NodeUpdates.setKeyHash(h1, composer, skipKey, composer, hKey);
+                SetterFn skipKey = NodeKeys.keyHash;
+                NodeHook hKey = NodeKeys.keyHashCheck;
+                StringFormatter.setKeyHash(h1, composer, skipKey, composer, hKey);
 
-                NodeKey modKey = NodeKeys.modifier;
+                SetterFn modKey = NodeKeys.modifier;
                 Painter.set(modKey, composer, leftModifier);
                 slotsHolder.invoke(rowScope, composer, 54);
-                composer.endGroup(true);
+                composer.endNode();
 
                 String btnLabel = addKind == variantObj ? "Add empty" : "Add";
                 // Same triggers as in RepsSection: onResult or exerciseId changed.
@@ -492,18 +501,18 @@ public abstract class WorkoutEntryKt {
                 WorkoutDoneRow(exerciseId, done, btnLabel, calcDurationAction, (ActionRef) fn, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
                 // The inner row was closed above; this closes the outer node, and the replace
                 // group follows.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else {
                 composer.startReplaceGroup(-2117510274);
-                Padding rightPadding = Insets.arrange(new Dp(8.0F, new DpAlignment((byte) 0)), cardPadding, composer, 6);
-                int h1 = Long.hashCode(composer.compoundKeyHash);
-                ContextSnapshot snap1 = composer.currentContext();
-                StateHolder rightModifier = CoroutineUtil.resolve(composer, baseModifier);
-                NodeFactory ctor = NodeKeys.constructor;
+                ColumnPolicy rightPadding = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, null), cardPadding, composer, 6);
+                int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
+                Modifier rightModifier = CoroutineUtil.resolve(composer, baseModifier);
+                Painter2 ctor = NodeKeys.constructor;
                 composer.startNode();
-                if (composer.inserting) composer.createNode(ctor);
+                if (composer.getInserting()) composer.createNode(ctor);
                 else composer.useNode();
 
                 Painter.set(NodeKeys.measurePolicy, composer, rightPadding);
@@ -512,21 +521,21 @@ public abstract class WorkoutEntryKt {
                 Painter.apply(NodeKeys.keyHashCheck, composer);
                 Painter.set(NodeKeys.modifier, composer, rightModifier);
 
-                PaletteColor rowFill = Palette.surface;
-                StateHolderLp outerLp = RowDimens.cardLp(new Dp(8.0F, new DpAlignment((byte) 0)), innerPadding, composer, 6);
-                h1 = Long.hashCode(composer.compoundKeyHash);
-                snap1 = composer.currentContext();
-                StateHolder outerModifier = CoroutineUtil.resolve(composer, rowFill);
+                FillModifier rowFill = Sizes.FILL_MAX_WIDTH;
+                RowPolicy outerLp = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, null), innerPadding, composer, 6);
+                h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                snap1 = composer.getCurrentCompositionLocalMap();
+                Modifier outerModifier = CoroutineUtil.resolve(composer, rowFill);
                 composer.startNode();
-                if (composer.inserting) composer.createNode(ctor);
+                if (composer.getInserting()) composer.createNode(ctor);
                 else composer.useNode();
 
                 Painter.set(NodeKeys.measurePolicy, composer, outerLp);
                 Painter.set(NodeKeys.locals, composer, snap1);
-                NodeUpdates.setKeyHash(h1, composer, NodeKeys.keyHash, composer, NodeKeys.keyHashCheck);
+                StringFormatter.setKeyHash(h1, composer, NodeKeys.keyHash, composer, NodeKeys.keyHashCheck);
                 Painter.set(NodeKeys.modifier, composer, outerModifier);
                 slotsHolder.invoke(rowScope, composer, 54);
-                composer.endGroup(true);
+                composer.endNode();
 
                 String btnLabel = addKind == variantObj ? "Add empty" : "Add";
                 boolean changed = ((dirty & 0x70000) == 131072) | ((dirty & 0xe) == 4);
@@ -536,34 +545,34 @@ public abstract class WorkoutEntryKt {
                     composer.updateRememberedValue(fn);
                 }
                 WorkoutDoneRow(exerciseId, done, btnLabel, calcDurationAction, (ActionRef) fn, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionUpdater(exerciseId, includeMetrics, done, modifier, onFieldChange, onResult, changedBits, (byte) 0);
+            scope.updateScope(new SectionUpdater(exerciseId, includeMetrics, done, modifier, onFieldChange, onResult, changedBits, (byte) 0));
         }
     }
 
     /// Minutes and seconds inputs in one row, a distance input below, then the done/add row.
-    public static final void FullMetricsSection(long rowIndexKey, boolean enabled, boolean showFullMetrics, Modifier modifier, FloatConsumer onRepChange, FloatConsumer onWeightChange, CallbackSink composer, int changedBits) {
+    public static final void FullMetricsSection(long rowIndexKey, boolean enabled, boolean showFullMetrics, EntryWriter modifier, FloatConsumer onRepChange, FloatConsumer onWeightChange, Composer composer, int changedBits) {
         composer.startRestartGroup(249168803);
-        int dirty = changedBits | (composer.changedLong(rowIndexKey) ? 4 : 2)
-                | (composer.changedBoolean(enabled) ? 32 : 16)
-                | (composer.changedBoolean(showFullMetrics) ? 256 : 128)
+        int dirty = changedBits | (composer.changed(rowIndexKey) ? 4 : 2)
+                | (composer.changed(enabled) ? 32 : 16)
+                | (composer.changed(showFullMetrics) ? 256 : 128)
                 | (composer.changedInstance(modifier) ? 2048 : 1024)
                 | (composer.changedInstance(onRepChange) ? 16384 : 8192)
                 | (composer.changedInstance(onWeightChange) ? 131072 : 65536);
 
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Four remembered handles in fixed order. The last one feeds queryValue with
             // defaultTypes, and its value supplies the per-field error texts.
             Object repsHandle = composer.rememberedValue();
-            Marker empty = Markers.empty;
+            Object empty = Markers.empty;
             if (repsHandle == empty) {
                 repsHandle = new SlotInit((byte) 2);
                 composer.updateRememberedValue(repsHandle);
@@ -591,14 +600,14 @@ public abstract class WorkoutEntryKt {
             }
             StateValue setMetricsState = SqlUtils.queryValue(new Object[]{rowIndexKey}, defaultTypes, (ActionRef) metricsHandle, composer);
 
-            KeySource keySource = TableInfoReader.currentKeySource(composer);
+            KeyboardController keySource = KeyboardController.current(composer);
             // Yields AddMetrics if any of the three texts is non-blank.
             AddKind addKind = resolveAddType(
                     (String) repsState.getValue(),
                     (String) weightState.getValue(),
                     (String) setWeightState.getValue());
 
-            boolean rebuild = composer.changedInt(addKind.ordinal())
+            boolean rebuild = composer.changed(addKind.ordinal())
                     | ((dirty & 0xe000) == 16384) | ((dirty & 0xe) == 4)
                     | composer.changed(repsState) | composer.changed(weightState) | composer.changed(setWeightState)
                     | composer.changed(setMetricsState)
@@ -607,21 +616,21 @@ public abstract class WorkoutEntryKt {
 
             Object actionRef = composer.rememberedValue();
             if (rebuild || actionRef == empty) {
-                actionRef = new RowState(addKind, onRepChange, rowIndexKey, keySource, repsState,
+                actionRef = new ValidatedSaveTask(addKind, onRepChange, rowIndexKey, keySource, repsState,
                         weightState, setWeightState, setMetricsState, modifier);
                 composer.updateRememberedValue(actionRef);
             }
             ActionRef rowConfig = (ActionRef) actionRef;
 
-            PaddingValues cardPadding = Dimens.cardPadding;
-            Padding outerPadding = Insets.arrange(new Dp(8.0F, new DpAlignment((byte) 0)), cardPadding, composer, 6);
-            int h1 = Long.hashCode(composer.compoundKeyHash);
-            ContextSnapshot snap1 = composer.currentContext();
-            StateHolder outerModifier = CoroutineUtil.resolve(composer, ModifierFactory.instance);
+            HorizontalAlign cardPadding = Alignments.HORIZONTAL_START;
+            ColumnPolicy outerPadding = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, null), cardPadding, composer, 6);
+            int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = CoroutineUtil.resolve(composer, Modifiers.INSTANCE);
 
-            NodeFactory ctor = NodeKeys.constructor;
+            Painter2 ctor = NodeKeys.constructor;
             composer.startNode();
-            if (composer.inserting) composer.createNode(ctor);
+            if (composer.getInserting()) composer.createNode(ctor);
             else composer.useNode();
 
             Painter.set(NodeKeys.measurePolicy, composer, outerPadding);
@@ -630,20 +639,20 @@ public abstract class WorkoutEntryKt {
             Painter.apply(NodeKeys.keyHashCheck, composer);
             Painter.set(NodeKeys.modifier, composer, outerModifier);
 
-            PaddingInner innerPadding = Dimens.cardPaddingInner;
-            PaletteColor rowFill = Palette.surface;
-            StateHolderLp innerLp = RowDimens.cardLp(new Dp(8.0F, new DpAlignment((byte) 0)), innerPadding, composer, 6);
-            h1 = Long.hashCode(composer.compoundKeyHash);
-            snap1 = composer.currentContext();
-            StateHolder innerModifier = CoroutineUtil.resolve(composer, rowFill);
+            VerticalAlign innerPadding = Alignments.VERTICAL_CENTER;
+            FillModifier rowFill = Sizes.FILL_MAX_WIDTH;
+            RowPolicy innerLp = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, null), innerPadding, composer, 6);
+            h1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            snap1 = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = CoroutineUtil.resolve(composer, rowFill);
 
             composer.startNode();
-            if (composer.inserting) composer.createNode(ctor);
+            if (composer.getInserting()) composer.createNode(ctor);
             else composer.useNode();
 
             Painter.set(NodeKeys.measurePolicy, composer, innerLp);
             Painter.set(NodeKeys.locals, composer, snap1);
-            NodeUpdates.setKeyHash(h1, composer, NodeKeys.keyHash, composer, NodeKeys.keyHashCheck);
+            StringFormatter.setKeyHash(h1, composer, NodeKeys.keyHash, composer, NodeKeys.keyHashCheck);
             Painter.set(NodeKeys.modifier, composer, innerModifier);
 
             Object repsCallback;
@@ -652,12 +661,12 @@ public abstract class WorkoutEntryKt {
                 boolean changed = composer.changed(repsState);
                 repsCallback = composer.rememberedValue();
                 if (changed || repsCallback == empty) {
-                    repsCallback = new StateWriter(repsState, (byte) 12);
+                    repsCallback = new SelectionSetter(repsState, (byte) 12);
                     composer.updateRememberedValue(repsCallback);
                 }
                 // Labelled Min and Sec whatever the state names say. Each takes equal weight in
                 // the inner row and its own error from setMetricsState.
-                InputField(repsValue, (FloatConsumer) repsCallback, "Min", 3, ((InputValue) setMetricsState.getValue()).minutesError, new Weight(1.0F, true), composer, 3456, 0);
+                InputField(repsValue, (FloatConsumer) repsCallback, "Min", 3, ((EntryFormState) setMetricsState.getValue()).minutesError, new WeightModifier(1.0F, true), composer, 3456, 0);
             }
 
             Object weightCallback;
@@ -666,14 +675,14 @@ public abstract class WorkoutEntryKt {
                 boolean changed = composer.changed(weightState);
                 weightCallback = composer.rememberedValue();
                 if (changed || weightCallback == empty) {
-                    weightCallback = new StateWriter(weightState, (byte) 13);
+                    weightCallback = new SelectionSetter(weightState, (byte) 13);
                     composer.updateRememberedValue(weightCallback);
                 }
-                InputField(weightValue, (FloatConsumer) weightCallback, "Sec", 3, ((InputValue) setMetricsState.getValue()).secondsError, new Weight(1.0F, true), composer, 3456, 0);
+                InputField(weightValue, (FloatConsumer) weightCallback, "Sec", 3, ((EntryFormState) setMetricsState.getValue()).secondsError, new WeightModifier(1.0F, true), composer, 3456, 0);
             }
 
             // Closes the inner row, so the distance field below sits directly in the outer node.
-            composer.endGroup(true);
+            composer.endNode();
 
             Object metricsCallback;
             // enabled only changes the distance field's modifier. When true it passes rowFill with
@@ -685,22 +694,22 @@ public abstract class WorkoutEntryKt {
                 boolean changed = composer.changed(setWeightState);
                 metricsCallback = composer.rememberedValue();
                 if (changed || metricsCallback == empty) {
-                    metricsCallback = new StateWriter(setWeightState, (byte) 14);
+                    metricsCallback = new SelectionSetter(setWeightState, (byte) 14);
                     composer.updateRememberedValue(metricsCallback);
                 }
-                InputField(metricsValue, (FloatConsumer) metricsCallback, "Distance", 9, ((InputValue) setMetricsState.getValue()).distanceError, rowFill, composer, 200064, 0);
-                composer.endGroup(false);
+                InputField(metricsValue, (FloatConsumer) metricsCallback, "Distance", 9, ((EntryFormState) setMetricsState.getValue()).distanceError, rowFill, composer, 200064, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1315726328);
                 String metricsValue = (String) setWeightState.getValue();
                 boolean changed = composer.changed(setWeightState);
                 metricsCallback = composer.rememberedValue();
                 if (changed || metricsCallback == empty) {
-                    metricsCallback = new StateWriter(setWeightState, (byte) 15);
+                    metricsCallback = new SelectionSetter(setWeightState, (byte) 15);
                     composer.updateRememberedValue(metricsCallback);
                 }
-                InputField(metricsValue, (FloatConsumer) metricsCallback, "Distance", 9, ((InputValue) setMetricsState.getValue()).distanceError, null, composer, 3456, 32);
-                composer.endGroup(false);
+                InputField(metricsValue, (FloatConsumer) metricsCallback, "Distance", 9, ((EntryFormState) setMetricsState.getValue()).distanceError, null, composer, 3456, 32);
+                composer.endReplaceGroup();
             }
 
             AddKind variantObj = AddKind.AddEmpty;
@@ -714,15 +723,15 @@ public abstract class WorkoutEntryKt {
             // showFullMetrics is the value that reaches WorkoutDoneRow as done.
             WorkoutDoneRow(rowIndexKey, showFullMetrics, btnLabel, rowConfig, (ActionRef) fn, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
             // Closes the outer node.
-            composer.endGroup(true);
+            composer.endNode();
 
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionUpdater(rowIndexKey, enabled, showFullMetrics, modifier, onRepChange, onWeightChange, changedBits, (byte) 2);
+            scope.updateScope(new SectionUpdater(rowIndexKey, enabled, showFullMetrics, modifier, onRepChange, onWeightChange, changedBits, (byte) 2));
         }
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * In AddEmpty mode this records the id and resets the form; otherwise it validates reps and weight
  * and writes only a fully valid entry. onDone runs on every path.
  */
-public final class SubmitEntryAction implements NoArgFunction
+public final class SubmitEntryAction implements ActionRef
 {
-    public final EntryMode mode;
+    public final AddKind mode;
     public final FloatConsumer repository;
     public final long entryId;
     public final CompletionCallback onDone;
@@ -15,7 +17,7 @@ public final class SubmitEntryAction implements NoArgFunction
     public final MutableValue formState;
     public final FiveArgFunction dao;
 
-    public SubmitEntryAction(EntryMode mode, FloatConsumer repository, long entryId, CompletionCallback onDone, MutableValue repsField, MutableValue weightField, MutableValue formState, FiveArgFunction dao)
+    public SubmitEntryAction(AddKind mode, FloatConsumer repository, long entryId, CompletionCallback onDone, MutableValue repsField, MutableValue weightField, MutableValue formState, FiveArgFunction dao)
     {
         this.mode = mode;
         this.repository = repository;
@@ -31,16 +33,16 @@ public final class SubmitEntryAction implements NoArgFunction
     public final Object invoke()
     {
         FloatConsumer repo = repository;
-        EntryMode submissionMode = mode;
+        AddKind submissionMode = mode;
         long id = entryId;
         MutableValue reps = repsField;
         MutableValue weight = weightField;
         MutableValue state = formState;
 
         // AddEmpty ignores whatever text is in the reps and weight fields.
-        if (submissionMode == EntryMode.AddEmpty)
+        if (submissionMode == AddKind.AddEmpty)
         {
-            repo.accept(Long.valueOf(id));
+            repo.invoke(Long.valueOf(id));
             reps.setValue("");
             weight.setValue("");
             state.setValue(new EntryFormState(null, null, null, null, null, null, 63));
@@ -99,6 +101,6 @@ public final class SubmitEntryAction implements NoArgFunction
 
         // Runs after both valid and invalid input, so callers cannot use it as a success signal.
         onDone.run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

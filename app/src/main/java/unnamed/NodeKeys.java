@@ -1,0 +1,14 @@
+package unnamed;
+
+/** UiNodeCompanion's node constructor and setters under the names WorkoutEntryKt uses. */
+public final class NodeKeys {
+    public static final Painter2 constructor = UiNodeCompanion.CONSTRUCTOR;
+    public static final SetterFn measurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+    public static final SetterFn locals = UiNodeCompanion.SET_LOCAL_MAP;
+    public static final SetterFn keyHash = UiNodeCompanion.SET_KEY_HASH;
+    public static final NodeHook keyHashCheck = UiNodeCompanion.ON_ATTACH;
+    public static final SetterFn modifier = UiNodeCompanion.SET_MODIFIER;
+
+    private NodeKeys() {
+    }
+}
