@@ -20,12 +20,6 @@ class TaskContinuation : h52, qf0 {
         resumed = enabled
     }
 
-    /**
-     * Kind 9 only; state stays null until r stores the scope in it.
-     */
-    constructor(arity: Int, completion: vw?) : super(arity, completion) {
-        kind = 9
-    }
 
     constructor(kind: Byte, completion: vw?, state: Any?) : super(2, completion) {
         this.kind = kind
@@ -62,25 +56,13 @@ class TaskContinuation : h52, qf0 {
         0 -> TaskContinuation(0.toByte(), vw1, this.state as o41?)
         1 -> TaskContinuation(1.toByte(), vw1, this.state as CollectorModel?)
         2 -> TaskContinuation(2.toByte(), vw1, this.state as SessionRef?)
-        3 -> TaskContinuation(3.toByte(), vw1, this.state as rd0?)
         4 -> TaskContinuation(4.toByte(), vw1, this.state as kp0?)
-        5 -> TaskContinuation(5.toByte(), vw1, this.state as qm0?)
-        6 -> TaskContinuation(6.toByte(), vw1, this.state as j11?)
-        7 -> TaskContinuation(7.toByte(), vw1, this.state as vd?)
         8 -> TaskContinuation(8.toByte(), vw1, this.state as x21?)
-        9 -> {
-            // Arity constructor; it sets kind 9 itself.
-            val continuation = TaskContinuation(2, vw1)
-            continuation.state = l
-            continuation
-        }
         // resumed is copied because for kind 10 it carries the enabled flag, not progress.
         10 -> TaskContinuation(this.state as ChangeHandle?, resumed, vw1)
         11 -> TaskContinuation(11.toByte(), vw1, this.state as ResultsModel?)
         12 -> TaskContinuation(12.toByte(), vw1, this.state as sr?)
-        13 -> TaskContinuation(13.toByte(), vw1, this.state as xu1?)
         14 -> TaskContinuation(14.toByte(), vw1, this.state as ry?)
-        15 -> TaskContinuation(15.toByte(), vw1, this.state as y82?)
         16 -> TaskContinuation(16.toByte(), vw1, this.state as mf0?)
         17 -> TaskContinuation(17.toByte(), vw1, this.state as RefCollectorModel?)
         18 -> TaskContinuation(18.toByte(), vw1, this.state as dy1?)
@@ -171,25 +153,6 @@ class TaskContinuation : h52, qf0 {
                 }
                 unit
             }
-            3 -> {
-                val started = resumed
-                if (started) {
-                    if (started) {
-                        y00.r0(o)
-                    } else {
-                        jg.v("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    y00.r0(o)
-                    val target = state as rd0
-                    resumed = true
-                    if (yo0.i(target, null, this) === suspended) {
-                        unit = suspended
-                    }
-                }
-                unit
-            }
             4 -> {
                 val started = resumed
                 if (started) {
@@ -204,67 +167,6 @@ class TaskContinuation : h52, qf0 {
                     val target = state as kp0
                     resumed = true
                     if (target.b(this) === suspended) {
-                        unit = suspended
-                    }
-                }
-                unit
-            }
-            5 -> {
-                val started = resumed
-                if (started) {
-                    if (started) {
-                        y00.r0(o)
-                    } else {
-                        jg.v("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    y00.r0(o)
-                    val animation = (state as qm0).g as bf
-                    val target: Float = 0.0f
-                    val spec = l01.V(0.0f, 400.0f, 0.5f, 1)
-                    resumed = true
-                    if (a40.q(animation, target, spec, true, AnimationBlock(13.toByte()), this) === suspended) {
-                        unit = suspended
-                    }
-                }
-                unit
-            }
-            6 -> {
-                val started = resumed
-                if (started) {
-                    if (started) {
-                        y00.r0(o)
-                    } else {
-                        jg.v("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    y00.r0(o)
-                    val animatable = (state as j11).e
-                    val target: Float = 0.0f
-                    resumed = true
-                    if (vd.a(animatable, target, null, this, 14) === suspended) {
-                        unit = suspended
-                    }
-                }
-                unit
-            }
-            7 -> {
-                val started = resumed
-                if (started) {
-                    if (started) {
-                        y00.r0(o)
-                    } else {
-                        jg.v("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    y00.r0(o)
-                    val animatable = state as vd
-                    val target: Float = 0.0f
-                    resumed = true
-                    if (vd.a(animatable, target, null, this, 14) === suspended) {
                         unit = suspended
                     }
                 }
@@ -294,38 +196,6 @@ class TaskContinuation : h52, qf0 {
                     }
                 }
                 output
-            }
-            9 -> {
-                val started = resumed
-                val scope: ay
-                if (started) {
-                    if (!started) {
-                        jg.v("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // On resume the scope is read back from state, where it was saved before
-                    // suspending.
-                    scope = state as ay
-                    y00.r0(o)
-                } else {
-                    y00.r0(o)
-                    scope = state as ay
-                }
-                // Waits for a frame on every pass while the scope is active.
-                while (a40.S(scope.i())) {
-                    val callback = FrameCallback(11.toByte())
-                    // Saved before every suspension so the resume can find the scope again.
-                    state = scope
-                    resumed = true
-                    val context = this.g
-                    if (z00.o(context).a(this, callback) === suspended) {
-                        unit = suspended
-                        // Leaves the loop only to suspend; the resume re-enters t and continues
-                        // the while loop. When the loop condition fails, unit is returned.
-                        break
-                    }
-                }
-                unit
             }
             10 -> {
                 y00.r0(o)
@@ -407,25 +277,6 @@ class TaskContinuation : h52, qf0 {
                 }
                 output
             }
-            13 -> {
-                val started = resumed
-                if (started) {
-                    if (started) {
-                        y00.r0(o)
-                    } else {
-                        jg.v("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    y00.r0(o)
-                    val target = state as xu1
-                    resumed = true
-                    if (target.r(this) === suspended) {
-                        unit = suspended
-                    }
-                }
-                unit
-            }
             14 -> {
                 val started = resumed
                 if (started) {
@@ -444,52 +295,6 @@ class TaskContinuation : h52, qf0 {
                     val outcome = if (output !== suspended) unit else output
                     if (outcome === suspended) {
                         unit = suspended
-                    }
-                }
-                unit
-            }
-            15 -> {
-                val manager = state as y82
-                var cut: mf? = null
-                val started = resumed
-                if (started) {
-                    if (started) {
-                        y00.r0(o)
-                    } else {
-                        jg.v("call to 'resume' before 'invoke' with coroutine")
-                        unit = null
-                    }
-                } else {
-                    y00.r0(o)
-                    // Removes the selected text and keeps the caret at the selection start.
-                    if (!da2.c(manager.l().b) && manager.h()) {
-                        // cut stays null unless text was removed, so the clipboard step below is
-                        // skipped otherwise.
-                        cut = w10.B(manager.l())
-                        val before = w10.D(manager.l(), manager.l().a.g.length)
-                        val after = w10.C(manager.l(), manager.l().a.g.length)
-                        val builder = kf(before)
-                        builder.a(after)
-                        val text = builder.b()
-                        val start = da2.f(manager.l().b)
-                        // a30.l(start, start) is a collapsed range; for example, a selection
-                        // starting at 2 leaves the caret at 2.
-                        val value = y82.b(text, a30.l(start, start))
-                        manager.c.j(value)
-                        manager.r(cj0.None)
-                        manager.a.e = true
-                    }
-                    if (cut != null) {
-                        val clipboard = manager.g
-                        // The clipboard write needs both removed text and a non-null manager.g.
-                        if (clipboard != null) {
-                            val entry = fe2.L(cut)
-                            resumed = true
-                            (clipboard as o8).a(entry)
-                            if (unit === suspended) {
-                                unit = suspended
-                            }
-                        }
                     }
                 }
                 unit
