@@ -1,0 +1,8 @@
+package unnamed
+
+/** Static checks that the first commit's files call under this one name. */
+object Checks {
+    /** Thrown where a `when` over a sealed type meets a case it does not list. */
+    @JvmStatic
+    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The header row of one category. */
+class HeaderKeySource(@JvmField val name: String) : KeySource

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.compose.ui.graphics.vector.PathNode
+
+class PathVerticalTo(y: Float) : PathStep(PathNode.VerticalTo(y))
