@@ -1,25 +1,29 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
 /**
  * Creates, drops and checks a fixed schema of six tables. Only createAllTables, dropAllTables,
- * onCreate, onPreMigrate and onValidateSchema can be used; onOpen and onPostMigrate always throw.
+ * onCreate, onPreMigrate and onValidateSchema are here; onOpen is left to the database, which starts
+ * its invalidation tracker there, and onPostMigrate has nothing to do.
  */
-public abstract class InitialSchemaDelegate {
+public abstract class InitialSchemaDelegate extends RoomOpenDelegate {
   public final int version;
   public final String identityHash;
   public final String legacyIdentityHash;
 
   public InitialSchemaDelegate(int version, String identityHash, String legacyIdentityHash) {
+    super(version, identityHash, legacyIdentityHash);
     this.version = version;
     this.identityHash = identityHash;
     this.legacyIdentityHash = legacyIdentityHash;
   }
 
-  public void createAllTables(DatabaseConnection db) {
+  public void createAllTables(SQLiteConnection db) {
     // Any column change here needs the same change in onValidateSchema, which compares the live
     // table against its own copy of this definition.
     SqlRunner.execute(db, "CREATE TABLE IF NOT EXISTS `exercises` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `notes` TEXT, `category` TEXT, `trackingMode` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
@@ -43,7 +47,7 @@ public abstract class InitialSchemaDelegate {
     SqlRunner.execute(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4d3542dd6fcc68d894634a61723933d4')");
   }
 
-  public void dropAllTables(DatabaseConnection db) {
+  public void dropAllTables(SQLiteConnection db) {
     // No table declares a foreign key, so the drop order does not matter. SQLite removes the
     // set_results index together with its table.
     SqlRunner.execute(db, "DROP TABLE IF EXISTS `exercises`");
@@ -54,26 +58,22 @@ public abstract class InitialSchemaDelegate {
     SqlRunner.execute(db, "DROP TABLE IF EXISTS `set_results`");
   }
 
-  public void onCreate(DatabaseConnection db) {
+  public void onCreate(SQLiteConnection db) {
   }
 
   /**
-   * Throws on every call, so reaching this method means the wrong delegate is in use.
+   * Runs on every open; the database's delegate starts its invalidation tracker here.
    */
-  public void onOpen(DatabaseConnection db) {
-    throw new IllegalStateException("NOP delegate should never be called");
+  public abstract void onOpen(SQLiteConnection db);
+
+  public void onPreMigrate(SQLiteConnection db) {
   }
 
-  public void onPreMigrate(DatabaseConnection db) {
-  }
-
-  public void onPostMigrate(DatabaseConnection db) {
-    // Throws on every call, like onOpen.
-    throw new IllegalStateException("NOP delegate should never be called");
+  public void onPostMigrate(SQLiteConnection db) {
   }
 
   // Compares each expected table with the one found in the database; the first mismatch is reported.
-  public ValidationResult onValidateSchema(DatabaseConnection db) {
+  public ValidationResult onValidateSchema(SQLiteConnection db) {
     final Map<String, TableColumn> _columnsExercises = new LinkedHashMap<String, TableColumn>();
     // The third argument is true exactly for the columns declared NOT NULL in createAllTables, and
     // only id has 1 as the fourth argument. Keep both in step with the SQL.
@@ -92,9 +92,9 @@ public abstract class InitialSchemaDelegate {
     // The check stops at the first table that differs, so the tables after it are never read. The
     // message shows both the expected and the found layout.
     if (!_infoExercises.equals(_existingExercises)) {
-      return new ValidationResult("exercises(com.example.gymbro.data.entities.ExerciseEntity).\n"
+      return new ValidationResult(false, "exercises(com.example.gymbro.data.entities.ExerciseEntity).\n"
               + " Expected:\n" + _infoExercises + "\n"
-              + " Found:\n" + _existingExercises, false);
+              + " Found:\n" + _existingExercises);
     }
     final Map<String, TableColumn> _columnsSchedules = new LinkedHashMap<String, TableColumn>();
     _columnsSchedules.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
@@ -107,9 +107,9 @@ public abstract class InitialSchemaDelegate {
     final TableInfo _infoSchedules = new TableInfo("schedules", _columnsSchedules, _foreignKeysSchedules, _indicesSchedules);
     final TableInfo _existingSchedules = TableInfoReader.read(db, "schedules");
     if (!_infoSchedules.equals(_existingSchedules)) {
-      return new ValidationResult("schedules(com.example.gymbro.data.entities.ScheduleEntity).\n"
+      return new ValidationResult(false, "schedules(com.example.gymbro.data.entities.ScheduleEntity).\n"
               + " Expected:\n" + _infoSchedules + "\n"
-              + " Found:\n" + _existingSchedules, false);
+              + " Found:\n" + _existingSchedules);
     }
     final Map<String, TableColumn> _columnsScheduleExercises = new LinkedHashMap<String, TableColumn>();
     _columnsScheduleExercises.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
@@ -126,9 +126,9 @@ public abstract class InitialSchemaDelegate {
     final TableInfo _infoScheduleExercises = new TableInfo("schedule_exercises", _columnsScheduleExercises, _foreignKeysScheduleExercises, _indicesScheduleExercises);
     final TableInfo _existingScheduleExercises = TableInfoReader.read(db, "schedule_exercises");
     if (!_infoScheduleExercises.equals(_existingScheduleExercises)) {
-      return new ValidationResult("schedule_exercises(com.example.gymbro.data.entities.ScheduleExerciseEntity).\n"
+      return new ValidationResult(false, "schedule_exercises(com.example.gymbro.data.entities.ScheduleExerciseEntity).\n"
               + " Expected:\n" + _infoScheduleExercises + "\n"
-              + " Found:\n" + _existingScheduleExercises, false);
+              + " Found:\n" + _existingScheduleExercises);
     }
     final Map<String, TableColumn> _columnsWorkoutRuns = new LinkedHashMap<String, TableColumn>();
     _columnsWorkoutRuns.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
@@ -142,9 +142,9 @@ public abstract class InitialSchemaDelegate {
     final TableInfo _infoWorkoutRuns = new TableInfo("workout_runs", _columnsWorkoutRuns, _foreignKeysWorkoutRuns, _indicesWorkoutRuns);
     final TableInfo _existingWorkoutRuns = TableInfoReader.read(db, "workout_runs");
     if (!_infoWorkoutRuns.equals(_existingWorkoutRuns)) {
-      return new ValidationResult("workout_runs(com.example.gymbro.data.entities.WorkoutRunEntity).\n"
+      return new ValidationResult(false, "workout_runs(com.example.gymbro.data.entities.WorkoutRunEntity).\n"
               + " Expected:\n" + _infoWorkoutRuns + "\n"
-              + " Found:\n" + _existingWorkoutRuns, false);
+              + " Found:\n" + _existingWorkoutRuns);
     }
     final Map<String, TableColumn> _columnsExerciseResults = new LinkedHashMap<String, TableColumn>();
     _columnsExerciseResults.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
@@ -160,9 +160,9 @@ public abstract class InitialSchemaDelegate {
     final TableInfo _infoExerciseResults = new TableInfo("exercise_results", _columnsExerciseResults, _foreignKeysExerciseResults, _indicesExerciseResults);
     final TableInfo _existingExerciseResults = TableInfoReader.read(db, "exercise_results");
     if (!_infoExerciseResults.equals(_existingExerciseResults)) {
-      return new ValidationResult("exercise_results(com.example.gymbro.data.entities.ExerciseResultEntity).\n"
+      return new ValidationResult(false, "exercise_results(com.example.gymbro.data.entities.ExerciseResultEntity).\n"
               + " Expected:\n" + _infoExerciseResults + "\n"
-              + " Found:\n" + _existingExerciseResults, false);
+              + " Found:\n" + _existingExerciseResults);
     }
     final Map<String, TableColumn> _columnsSetResults = new LinkedHashMap<String, TableColumn>();
     _columnsSetResults.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
@@ -182,12 +182,12 @@ public abstract class InitialSchemaDelegate {
     final TableInfo _infoSetResults = new TableInfo("set_results", _columnsSetResults, _foreignKeysSetResults, _indicesSetResults);
     final TableInfo _existingSetResults = TableInfoReader.read(db, "set_results");
     if (!_infoSetResults.equals(_existingSetResults)) {
-      return new ValidationResult("set_results(com.example.gymbro.data.entities.SetResultEntity).\n"
+      return new ValidationResult(false, "set_results(com.example.gymbro.data.entities.SetResultEntity).\n"
               + " Expected:\n" + _infoSetResults + "\n"
-              + " Found:\n" + _existingSetResults, false);
+              + " Found:\n" + _existingSetResults);
     }
     // Reached only when all six tables match. The message is null because there is no mismatch to
     // report.
-    return new ValidationResult(null, true);
+    return new ValidationResult(true, null);
   }
 }
