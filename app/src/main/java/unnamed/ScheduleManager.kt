@@ -1,9 +1,11 @@
 package unnamed
 
+import unnamed.MoveDirection as ScrollAxis
+
 class ScheduleManager(
-    private val exerciseDao: ExerciseDao,
+    private val exerciseDao: ScheduleDao,
     private val profileDao: ProfileDao,
-    private val setDao: SetDao?,
+    private val setDao: WorkoutDao?,
 ) {
 
     /**
@@ -31,7 +33,7 @@ class ScheduleManager(
         // Sorting by the stored position makes list index the display order, even when stored
         // positions have gaps.
         val exerciseData =
-            exerciseDao.getScheduleExercises(scheduleId).sortedBy { it.position }
+            exerciseDao.getScheduleExercises(scheduleId).sortedBy { it.sortOrder }
 
         val indexToMove = exerciseData.indexOfFirst { it.id == exerciseId }
         require(indexToMove != -1) { "Schedule exercise $exerciseId was not found in schedule $scheduleId" }
@@ -54,7 +56,7 @@ class ScheduleManager(
         // Every row is rewritten to positions 0..n-1, each in its own transaction, which also
         // closes any gaps.
         result.forEachIndexed { index, exercise ->
-            val updated = exercise.copy(position = index)
+            val updated = exercise.copy(sortOrder = index)
             runOnDatabase(exerciseDao.database, readOnly = false, inTransaction = true) { connection ->
                 exerciseDao.updateScheduleExercise(connection, updated)
             }
@@ -81,7 +83,7 @@ class ScheduleManager(
      * The read and the write use separate database calls. Fields other than name, description and
      * reps keep their stored values.
      */
-    suspend fun updateSchedule(scheduleId: Long, name: String?, description: String?, reps: Long) {
+    suspend fun updateSchedule(scheduleId: Long, name: String, description: String?, reps: Long) {
         val schedule = runOnDatabase(exerciseDao.database, readOnly = true, inTransaction = false) { connection ->
             findSchedule(connection, scheduleId)
         }
@@ -90,8 +92,8 @@ class ScheduleManager(
         }
         val entity = schedule.copy(
             name = name,
-            description = description,
-            reps = reps,
+            notes = description,
+            updatedAt = reps,
         )
         runOnDatabase(exerciseDao.database, readOnly = false, inTransaction = true) { connection ->
             exerciseDao.updateSchedule(connection, entity)
@@ -99,7 +101,7 @@ class ScheduleManager(
     }
 
     /**
-     * Only sets, reps, weight, duration and rest come from the settings. All other columns keep
+     * Only sets, reps, weight, duration and distance come from the settings. All other columns keep
      * the stored row's values.
      */
     suspend fun updateExercise(scheduleId: Long, exercise: ExerciseSettings) {
@@ -110,11 +112,11 @@ class ScheduleManager(
             error("Schedule exercise $scheduleId was not found")
         }
         val updated = current.copy(
-            sets = exercise.sets,
-            reps = exercise.reps,
-            weight = exercise.weight,
-            duration = exercise.duration,
-            rest = exercise.rest,
+            targetSets = exercise.sets,
+            targetReps = exercise.reps,
+            targetWeight = exercise.weight,
+            targetDurationSeconds = exercise.durationSeconds,
+            targetDistance = exercise.distance,
         )
         runOnDatabase(exerciseDao.database, readOnly = false, inTransaction = true) { connection ->
             exerciseDao.updateScheduleExercise(connection, updated)

@@ -5,27 +5,27 @@ package unnamed
 // ---------------------------------------------------------------------------
 
 class ExerciseUseCases(
-    val repository: ProfileRepository,
+    val exerciseDao: ProfileDao,
     val workoutRepository: SetRepository
 ) {
     suspend fun removeExercise(id: Long) {
         // An unknown id throws instead of being silently ignored.
-        if (!repository.deleteExercise(id)) {
+        if (!exerciseDao.deleteExercise(id)) {
             error("Exercise $id was not found")
         }
     }
 
     suspend fun updateExercise(id: Long, name: String, muscle: String, equipment: String, category: String, sortOrder: Long) {
-        val existing = repository.getExercise(id) ?: error("Exercise $id")
+        val existing = exerciseDao.getExerciseById(id) ?: error("Exercise $id")
 
         // Only these fields change, and every other field keeps its stored value. The muscle
-        // argument is written to muscle2.
-        repository.updateExercise(
+        // argument is written to notes.
+        exerciseDao.updateExercise(
             existing.copy(
                 name = name,
-                muscle2 = muscle,
-                equipment = equipment,
-                categoryGroup = category,
-                sortOrder = sortOrder))
+                notes = muscle,
+                category = equipment,
+                trackingMode = category,
+                updatedAt = sortOrder))
     }
 }

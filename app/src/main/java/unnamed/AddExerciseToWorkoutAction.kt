@@ -4,7 +4,7 @@ package unnamed
  * Action that adds an exercise to a workout and persists the change.
  */
 class AddExerciseToWorkoutAction(
-    private val repository: WorkoutRepository,
+    private val repository: SetRepository,
     private val workoutId: Long,
     private val exerciseId: Long,
 ) : suspend () -> Unit {
@@ -19,12 +19,12 @@ class AddExerciseToWorkoutAction(
         val exercise = repository.exerciseDao.getExerciseById(exerciseId)
             ?: error("Cannot add exercise: exercise $exerciseId")
 
-        val sets = repository.workoutDao.getEntries(workoutId)
+        val sets = repository.workoutDao.getWorkoutExercises(workoutId)
         // Positions 0, 1 and 4 give 5, and a workout with no entries gives 0.
-        val nextOrder = sets.maxOfOrNull { it.position }?.plus(1) ?: 0
+        val nextOrder = sets.maxOfOrNull { it.sortOrder }?.plus(1) ?: 0
 
-        val set = WorkoutEntry(workoutId, exercise.id, exercise.name, exercise.category, nextOrder)
+        val set = ExerciseResultEntity(workoutId, exercise.id, exercise.name, exercise.trackingMode, nextOrder)
 
-        repository.workoutDao.insertEntry(set)
+        repository.workoutDao.insertExercise(set)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 /** Starts a workout session from an existing schedule. */
 class WorkoutSessionBuilderLambda(
-    val service: WorkoutService,
+    val service: SetRepository,
     val scheduleId: Long,
     val nowMillis: Long,
 ) : suspend () -> Long {
@@ -16,32 +16,32 @@ class WorkoutSessionBuilderLambda(
         // A missing schedule or an empty exercise list throws before any workout record is
         // inserted.
         val schedule = scheduleDao.getSchedule(scheduleId) ?: error("Cannot start workout: schedule $scheduleId")
-        val scheduleExercises = scheduleDao.getAssigned(scheduleId)
+        val scheduleExercises = scheduleDao.getScheduleExercises(scheduleId)
         if (scheduleExercises.isEmpty()) {
             error("Cannot start workout: schedule $scheduleId has no assigned exercises")
         }
 
         // The earlier session of this schedule supplies fallback names and categories, plus the
         // source entries for generated sets.
-        val previous = workoutDao.getSession(scheduleId)?.let { workoutDao.getExercises(it.id) } ?: emptyList()
+        val previous = workoutDao.getSession(scheduleId)?.let { workoutDao.getWorkoutExercises(it.id) } ?: emptyList()
 
         val record = WorkoutRecord(0L, scheduleId, schedule.name, nowMillis, null, null)
         val workoutId = workoutDao.insert(record)
 
         for (sched in scheduleExercises) {
-            val ex = service.exerciseDao.getExercise(sched.exerciseId)
+            val ex = service.exerciseDao.getExerciseById(sched.exerciseId)
             // Both position and exercise id must agree for a fallback.
-            val match = previous.firstOrNull { it.position == sched.position && it.exerciseId == sched.exerciseId }
-            val entry = WorkoutExercise(
+            val match = previous.firstOrNull { it.sortOrder == sched.sortOrder && it.exerciseId == sched.exerciseId }
+            val entry = ExerciseResultEntity(
                 workoutId,
                 ex?.id ?: sched.exerciseId,
-                ex?.name ?: match?.name ?: "Deleted exercise",
-                ex?.categoryGroup ?: match?.categoryGroup ?: "bodyweight",
-                sched.position)
+                ex?.name ?: match?.exerciseNameSnapshot ?: "Deleted exercise",
+                ex?.trackingMode ?: match?.trackingModeSnapshot ?: "bodyweight",
+                sched.sortOrder)
             val entryId = service.workoutDao.insertExercise(entry)
 
             // Earlier entry for the same exercise, preferring the same position.
-            val source = previous.firstOrNull { it.position == entry.position && isSameExercise(it, entry) }
+            val source = previous.firstOrNull { it.sortOrder == entry.sortOrder && isSameExercise(it, entry) }
                 ?: previous.firstOrNull { isSameExercise(it, entry) }
             service.generateSets(entryId, entry, sched, source)
         }
@@ -49,3 +49,6 @@ class WorkoutSessionBuilderLambda(
         return workoutId
     }
 }
+
+/** Whether two exercise results are of the same exercise. */
+private fun isSameExercise(a: ExerciseResultEntity, b: ExerciseResultEntity) = a.exerciseId == b.exerciseId

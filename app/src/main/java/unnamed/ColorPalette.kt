@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's colour scheme choice. */
+enum class ColorPalette { Blue, Green, Orange }
