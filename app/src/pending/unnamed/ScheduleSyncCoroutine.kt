@@ -13,16 +13,16 @@ class ScheduleSyncCoroutine(
         when (caseIndex) {
             0.toByte() -> {
                 val repository = source.scheduleRepository
-                val query = IdQuery(source.scheduleId, 11)
-                val flow = observeQuery(repository.scheduleDao.db, arrayOf("schedules"), query)
+                val query = DatabaseTask(source.scheduleId, 11)
+                val flow = observeQuery(repository.scheduleDao.database, arrayOf("schedules"), query)
                 // collectLatest cancels the running action when a newer value arrives. The
                 // action's last argument matches the case index.
                 flow.collectLatest(ScheduleUpdateAction(source, null, 0))
             }
             1.toByte() -> {
                 val repository = source.scheduleRepository
-                val query = IdQuery(source.scheduleId, 8)
-                val flow2 = observeQuery(repository.scheduleDao.db, arrayOf("schedule_exercises"), query)
+                val query = DatabaseTask(source.scheduleId, 14)
+                val flow2 = observeQuery(repository.scheduleDao.database, arrayOf("schedule_exercises"), query)
                 flow2.collectLatest(ScheduleUpdateAction(source, null, 1))
             }
             2.toByte() -> {

@@ -1,32 +1,33 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class SummaryLoader(
-    val store: SetRepository, val options: SetDao
+    val store: SetRepository, val options: WorkoutDao
 ) {
     suspend fun loadSummary(id: Long): ExerciseInfo {
         // A null lookup result throws instead of giving an empty summary.
-        val exercise = l01.J(
-            DatabaseTask(id, 18), store.setDao.database, true, false
-        ) as ExerciseInfo2? ?: throw IllegalStateException("Exercise result not found")
+        val exercise = runInDatabase(
+            DatabaseTask(id, 18), store.workoutDao.database, true, false
+        ) as ExerciseResultEntity? ?: throw IllegalStateException("Exercise result not found")
 
         // Only workouts with a completion time count; each is loaded with its exercises and their
         // sets.
-        val records = m20.x(store.setDao.workouts())
-            .filter { it.completedAt != null }
+        val records = store.workoutDao.workouts().first()
+            .filter { it.finishedAt != null }
             .map { workout ->
                 WorkoutRecord(
                     workout,
-                    store.setDao.exercisesForWorkout(workout.id).map { entry ->
-                        ExerciseWithSets(entry, store.setDao.setsForExercise(entry.id))
+                    store.workoutDao.getWorkoutExercises(workout.id).map { entry ->
+                        ExerciseWithSets(entry, store.workoutDao.getSetsForExercise(entry.id))
                     }
                 )
             }
         // Fall back to matching by exercise key when nothing matches the template id
-        val key = ExerciseKey(exercise.templateId, exercise.name, categoryOf(exercise.category))
+        val key = ExerciseKey(exercise.exerciseId, exercise.exerciseNameSnapshot, categoryOf(exercise.trackingModeSnapshot))
         // Without a template id this list is empty, so the key match is used.
-        val byTemplate = exercise.templateId?.let {
+        val byTemplate = exercise.exerciseId?.let {
             filterRecords(records, TemplateMatcher(it, key, 0))
         } ?: emptyList()
         // A null summary leaves pr null and stats empty.
@@ -34,7 +35,7 @@ class SummaryLoader(
             summarizeRecords(if (byTemplate.isEmpty()) filterRecords(records, KeyMatcher(key, 10)) else byTemplate)
         )
         return ExerciseInfo(
-            title = exercise.name,
+            title = exercise.exerciseNameSnapshot,
             subtitle = (exercise.notes?.takeIf { it.isNotBlank() }),
             pr = summary?.let { "${it.latest} latest / ${it.best} best" },
             stats = summary?.let { s ->
@@ -46,7 +47,7 @@ class SummaryLoader(
                     addAll(s.records.map { "${it.label}: ${it.value}" })
                 }
             } ?: emptyList(),
-            details = exercise.templateId
+            details = exercise.exerciseId
         )
     }
 

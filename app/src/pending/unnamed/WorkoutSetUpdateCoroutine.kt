@@ -22,7 +22,7 @@ class WorkoutSetUpdateCoroutine(
             .map { item ->
                 val dao = repo.workoutDao
                 val set = requireNotNull(
-                    runInDatabase(IdQuery(item.setId, 21), dao.db, true, false) as WorkoutSet?,
+                    runInDatabase(DatabaseTask(item.setId, 15), dao.db, true, false) as WorkoutSet?,
                 ) { "Set no longer exists" }
 
                 // A set whose workoutExerciseId is not one of this workout's exercises is
