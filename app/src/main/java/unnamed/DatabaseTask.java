@@ -5,9 +5,8 @@ import kotlin.Unit;
 
 /**
  * Each instance pairs one long value with a variant that selects the operation in invoke. For the
- * database variants the value is the row id or foreign key bound into the statement. For variants
- * 0 and 6 it is passed on to drawing. The caller must pass an obj of the type the variant casts
- * to.
+ * database variants the value is the row id or foreign key bound into the statement. The caller
+ * must pass a DatabaseConnection.
  */
 public final class DatabaseTask implements FloatConsumer {
     public final byte variant;
@@ -20,7 +19,7 @@ public final class DatabaseTask implements FloatConsumer {
 
     @Override
     public Object invoke(Object obj) {
-        // Any variant without its own case, including negative ones and 26 and above, falls to the
+        // Any variant without its own case, including negative ones, 0-2, 6 and 26 and above, falls to the
         // default branch and deletes set_results rows.
         try {
             long value = this.value;
