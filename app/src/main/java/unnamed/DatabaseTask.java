@@ -1,12 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Each instance pairs one long value with a variant that selects the operation in invoke. For the
- * database variants the value is the row id or foreign key bound into the statement. For variants
- * 0 and 6 it is passed on to drawing. The caller must pass an obj of the type the variant casts
- * to.
+ * database variants the value is the row id or foreign key bound into the statement. The caller
+ * must pass a DatabaseConnection.
  */
 public final class DatabaseTask implements FloatConsumer {
     public final byte variant;
@@ -19,42 +19,11 @@ public final class DatabaseTask implements FloatConsumer {
 
     @Override
     public Object invoke(Object obj) {
-        // Any variant without its own case, including negative ones and 26 and above, falls to the
+        // Any variant without its own case, including negative ones, 0-2, 6 and 26 and above, falls to the
         // default branch and deletes set_results rows.
         try {
             long value = this.value;
             switch (this.variant) {
-                case 0: {
-                    DrawCacheScope scope = (DrawCacheScope) obj;
-                    // The high 32 bits of the packed size hold the width as float bits, and this
-                    // halves it. Example: a width of 100f gives halfWidth 50f. The same half width
-                    // goes to both the outline and the draw command.
-                    float halfWidth = Float.intBitsToFloat((int) (scope.params.getSize() >> 32)) / 2.0f;
-                    ShapeOutline outline = ComposeHelpers.createOutline(scope, halfWidth);
-                    return scope.draw(new DrawCommand(halfWidth, outline, new TaskState(5, value)));
-                }
-                case 1: {
-                    PendingTask task = (PendingTask) obj;
-                    FloatConsumer action = task.action;
-                    // Nothing runs and no result is delivered unless both action and callback are
-                    // set. Unit is still returned.
-                    if (action != null) {
-                        Callback callback = task.callback;
-                        if (callback != null) {
-                            Object result;
-                            try {
-                                result = action.invoke(value);
-                            } catch (Throwable e) {
-                                result = new Failure(e);
-                            }
-                            callback.resume(result);
-                        }
-                    }
-                    return UnitValue.INSTANCE;
-                }
-                case 2:
-                    ((Emitter) obj).put(Dispatcher.KEY, new Request(Source.Cursor, this.value, Position.Middle, true));
-                    return UnitValue.INSTANCE;
                 case 3: {
                     DatabaseConnection connection = (DatabaseConnection) obj;
                     DatabaseStatement statement = connection.prepare("SELECT * FROM exercises WHERE id = ?");
@@ -114,47 +83,10 @@ public final class DatabaseTask implements FloatConsumer {
                     try {
                         statement.bindLong(1, value);
                         statement.step();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
-                }
-                case 6: {
-                    DrawingScope scope = (DrawingScope) obj;
-                    float maxThickness = 4;
-                    // The low 32 bits of the packed size hold the height as float bits. Thickness
-                    // is capped at toPx(4) and never exceeds the height, so a 2px-tall area gets a
-                    // 2px line.
-                    float thickness = Math.min(scope.toPx(maxThickness), Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)));
-                    float maxInset = 6;
-                    float inset = scope.toPx(maxInset);
-                    // Vertical room left once the line is centred. Example: height 10px with
-                    // toPx(4) giving 4px leaves (10 - 4) / 2 = 3px.
-                    float centeredInset = (Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) - thickness) / 2.0f;
-                    // The negated test also takes centeredInset when it is NaN. Otherwise the
-                    // inset is the smaller of toPx(6) and the centred inset. Example: min(6px,
-                    // 3px) = 3px.
-                    if (!(centeredInset > inset)) {
-                        inset = centeredInset;
-                    }
-                    if (scope.getLayoutDirection() == WritingDirection.Rtl) {
-                        // Mirror horizontally around the center for right-to-left layouts.
-                        long center = scope.getCenter();
-                        DrawingContext context = scope.getDrawContext();
-                        // The size is taken before the mirror transform so Restorer can put the
-                        // context back as it was.
-                        long previousSize = context.getSize();
-                        context.getCanvas().save();
-                        try {
-                            ((ValueSink) context.transform).scale(-1.0f, 1.0f, center);
-                            DrawingHelpers.draw(scope, value, thickness, inset);
-                        } finally {
-                            Restorer.restore(context, previousSize);
-                        }
-                    } else {
-                        DrawingHelpers.draw(scope, value, thickness, inset);
-                    }
-                    return UnitValue.INSTANCE;
                 }
                 case 7: {
                     DatabaseConnection connection = (DatabaseConnection) obj;
@@ -174,7 +106,7 @@ public final class DatabaseTask implements FloatConsumer {
                     try {
                         statement.bindLong(1, value);
                         statement.step();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -186,7 +118,7 @@ public final class DatabaseTask implements FloatConsumer {
                     try {
                         statement.bindLong(1, value);
                         statement.step();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -381,7 +313,7 @@ public final class DatabaseTask implements FloatConsumer {
                         int trackingModeIndex = TableInfoReader.columnIndex(statement, "trackingModeSnapshot");
                         int sortOrderIndex = TableInfoReader.columnIndex(statement, "sortOrder");
                         int notesIndex = TableInfoReader.columnIndex(statement, "notes");
-                        ExerciseInfo2 exerciseInfo = null;
+                        ExerciseResultEntity exerciseInfo = null;
                         if (statement.step()) {
                             long id = statement.getLong(idIndex);
                             long workoutRunId = statement.getLong(workoutRunIdIndex);
@@ -391,7 +323,7 @@ public final class DatabaseTask implements FloatConsumer {
                             String exerciseName = statement.getText(exerciseNameIndex);
                             String trackingMode = statement.getText(trackingModeIndex);
                             int sortOrder = (int) statement.getLong(sortOrderIndex);
-                            exerciseInfo = new ExerciseInfo2(id, workoutRunId, exerciseId, exerciseName, trackingMode, sortOrder, statement.isNull(notesIndex) ? null : statement.getText(notesIndex));
+                            exerciseInfo = new ExerciseResultEntity(id, workoutRunId, exerciseId, exerciseName, trackingMode, sortOrder, statement.isNull(notesIndex) ? null : statement.getText(notesIndex));
                         }
                         return exerciseInfo;
                     } finally {
@@ -404,7 +336,7 @@ public final class DatabaseTask implements FloatConsumer {
                     try {
                         statement.bindLong(1, value);
                         statement.step();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -469,7 +401,7 @@ public final class DatabaseTask implements FloatConsumer {
                             String trackingMode = statement.getText(trackingModeIndex);
                             int sortOrder = (int) statement.getLong(sortOrderIndex);
                             String notes = statement.isNull(notesIndex) ? null : statement.getText(notesIndex);
-                            list.add(new ExerciseInfo2(id, workoutRunId, exerciseId, exerciseName, trackingMode, sortOrder, notes));
+                            list.add(new ExerciseResultEntity(id, workoutRunId, exerciseId, exerciseName, trackingMode, sortOrder, notes));
                         }
                         return list;
                     } finally {
@@ -510,7 +442,7 @@ public final class DatabaseTask implements FloatConsumer {
                     try {
                         statement.bindLong(1, value);
                         statement.step();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -522,7 +454,7 @@ public final class DatabaseTask implements FloatConsumer {
                     try {
                         statement.bindLong(1, value);
                         statement.step();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
