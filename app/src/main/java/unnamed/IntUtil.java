@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import kotlinx.coroutines.flow.Flow;
 
 /** The app's colour roles, and the runtime's changed-flags step for recomposing with the last arguments. */
 public final class IntUtil {
@@ -15,6 +20,11 @@ public final class IntUtil {
     /** The colour of a figure: statistics and values both in the palette's accent. */
     public static long colorFor(MetricKind kind, Palette palette) {
         return palette.accent;
+    }
+
+    /** Flow.collectAsState(initial); the call leaves out the context (defaults bit 2). */
+    public static State collectAsState(Flow flow, Object initial, Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, defaults | 2);
     }
 
     public static int updateChangedFlags(int flags) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -21,6 +22,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One ActionBlock serves many lambdas. kind picks the branch and fixes what target, arg1 and arg2
@@ -292,6 +296,47 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                // end(true).
                MenuItemKt.MenuItem(it, null, Sizes.size(shape1, 42.0F), 0L, $composer, 432, 8);
                $composer.endNode();
+            } else {
+               $composer.skipToGroupEnd();
+            }
+
+            return unit.INSTANCE;
+         }
+         case 17: {
+            Lazy settings = ((GymbroApplication)this.target).settings;
+            Composer $composer = (Composer)arg1;
+            int $changed = (Integer)arg2;
+            int activityStable = MainActivity.$stable;
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+               StateFlow themeModeSource = ((SettingsRepository)settings.getValue()).themeMode;
+               // Each setting is collected as state, with the source's current value as the
+               // initial value.
+               State themeMode = IntUtil.collectAsState(themeModeSource, themeModeSource.getValue(), $composer, 0, 0);
+               StateFlow paletteSource = ((SettingsRepository)settings.getValue()).palette;
+               ColorPalette palette = (ColorPalette)IntUtil.collectAsState(paletteSource, paletteSource.getValue(), $composer, 0, 0).getValue();
+               ThemeMode mode = (ThemeMode)themeMode.getValue();
+               // Masks uiMode with UI_MODE_NIGHT_MASK (0x30) and compares it to UI_MODE_NIGHT_YES
+               // (0x20), so only an explicit night mode counts as a dark system theme.
+               boolean systemDark = (((Configuration)$composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
+               boolean darkTheme;
+               // ThemeMode ordinal 0 follows the system setting, 1 forces light and 2 forces dark.
+               // Any other ordinal goes to noWhenBranchMatched and the branch returns null.
+               switch (mode.ordinal()) {
+                  case 0:
+                     darkTheme = systemDark;
+                     break;
+                  case 1:
+                     darkTheme = false;
+                     break;
+                  case 2:
+                     darkTheme = true;
+                     break;
+                  default:
+                     Preconditions.noWhenBranchMatched();
+                     return null;
+               }
+
+               AppTheme.Theme(palette, darkTheme, AppTheme.APP_CONTENT, $composer, 384);
             } else {
                $composer.skipToGroupEnd();
             }
