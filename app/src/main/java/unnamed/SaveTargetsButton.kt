@@ -24,11 +24,11 @@ class SaveTargetsButton(
         TextButton(onClick = { keyboard.hide(); onSave.invoke(targets()) }, content = rowSlot(MenuActionHandler(8)))
     }
 
-    private fun targets(): ScheduleExerciseTargets {
+    private fun targets(): ExerciseSettings {
         val type = edit.type
         val timed = type == ExerciseType.Timed
         val duration = ComposeHelpers.parseLongOrZero(minutes.value) * 60 + ComposeHelpers.parseLongOrZero(seconds.value)
-        return ScheduleExerciseTargets(
+        return ExerciseSettings(
             sets = sets.value.trim().toIntOrNull(),
             reps = if (timed) null else reps.value.trim().toIntOrNull(),
             weight = if (type == ExerciseType.Strength) weight.value.trim().toDoubleOrNull() else null,
