@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -33,16 +34,18 @@ class UiDriver(val controller: ActivityController<out ComponentActivity>) : Auto
         }
     }
 
-    private fun root(): ViewRootForTest {
+    /** The Compose roots on screen: the activity's, and the open dialog's. */
+    private fun roots(): List<ViewRootForTest> {
         fun find(view: View): ViewRootForTest? {
             if (view is ViewRootForTest) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        return find(activity.window.decorView) ?: error("no Compose content on screen")
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return listOfNotNull(activity.window.decorView, dialog).mapNotNull(::find).ifEmpty { error("no Compose content on screen") }
     }
 
-    fun nodes(): List<SemanticsNode> = root().semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.labels(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
