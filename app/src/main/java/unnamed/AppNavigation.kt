@@ -1,10 +1,33 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 
 /** The app's screens under the theme: a navigation host whose start route is `schedules`. */
 @Composable
-fun AppNavigation() {
-    Text("Schedules")
+fun AppNavigation(navController: NavHostController = rememberNavController()) {
+    val id = listOf(navArgument("id") { type = NavType.LongType })
+    val optionalId = listOf(navArgument("id") { type = NavType.LongType; defaultValue = 0L })
+    NavHost(navController, startDestination = "schedules") {
+        composable("schedules") { SchedulesScreen(navController) }
+        composable("schedule_form?id={id}", optionalId) { ScheduleFormScreen(navController, it.longArg("id")) }
+        composable("schedule/{id}", id) { ScheduleDetailRoute(navController, it.longArg("id")) }
+        composable("exercises") { ExercisesScreen(navController) }
+        composable("exercise_form?id={id}", optionalId) { ExerciseFormScreen(navController, it.longArg("id")) }
+        composable("pick_exercises/{target}/{id}", id + navArgument("target") { type = NavType.StringType }) {
+            ExercisePickerScreen(navController, it.arguments?.getString("target").orEmpty(), it.longArg("id"))
+        }
+        composable("workout/{id}", id) { WorkoutScreen(navController, it.longArg("id")) }
+        composable("summary") { SummaryScreen(navController) }
+        composable("stats/{id}", id) { ExerciseStatsScreen(navController, it.longArg("id")) }
+        composable("edit_workout/{id}", id) { EditWorkoutScreen(navController, it.longArg("id")) }
+        composable("settings") { SettingsScreen(navController) }
+    }
 }
+
+private fun androidx.navigation.NavBackStackEntry.longArg(name: String) = arguments?.getLong(name) ?: 0L

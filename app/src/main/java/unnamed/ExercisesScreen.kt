@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+
+@Composable
+fun ExercisesScreen(navController: NavHostController) {
+    Text("Exercises")
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+
+@Composable
+fun ScheduleDetailRoute(navController: NavHostController, id: Long) {
+    Text("Schedule detail")
+}
