@@ -178,3 +178,21 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Float
         }
     }
 }
+
+// Cases of the merged class that no app code reaches (left from the app file):
+            case 8: {
+                Throwable error = (Throwable) o;
+                ((ErrorHandler) target).report(error);
+                return unit;
+            }
+            case 15: {
+                long newPosition = (long) ((Number) o).longValue();
+                LoopHost loopHost = (LoopHost) target;
+                CoroutineUtil.launch(loopHost.scope, null, new TimeSeekAction(loopHost, newPosition, null, (byte) 2), 1);
+                return unit;
+            }
+            case 20: {
+                FloatConsumer listener = (FloatConsumer) o;
+                ((ListenerHolder) target).listeners.add(listener);
+                return unit;
+            }

@@ -210,3 +210,17 @@ public final class ActionRunner2 extends AbstractActionBase implements ActionRef
         throw (T) thrown;
     }
 }
+
+// Cases of the merged class that no app code reaches (left from the app file):
+                case 9:
+                    ((HostHolder) target).pending.setValue(null);
+                    return unit;
+                case 12:
+                    ((LifecycleHolder) target).release();
+                    return unit;
+                case 13:
+                    ((LifecycleHolder) target).release();
+                    return unit;
+                case 16:
+                    ((HostState) target).pending.setValue(null);
+                    return unit;

@@ -280,3 +280,33 @@ public final class BackgroundTask implements Thunk {
         throw (T) thrown;
     }
 }
+
+// Cases of the merged class that no app code reaches (left from the app file):
+            case 0:
+                ((ValueHolder) this.first).value = ((Thunk) this.second).run();
+                return Unit.INSTANCE;
+            case 1:
+                ((ValueSink) this.first).send(this.second);
+                return Unit.INSTANCE;
+            case 9:
+                ((EventRelay) this.first).listener.handle((RelayEvent) this.second);
+                return Unit.INSTANCE;
+            case 11: {
+                GuardState guard = (GuardState) this.first;
+                Thunk action = (Thunk) this.second;
+                // Once the guard is disposed the action never runs.
+                if (!guard.disposed) {
+                    action.run();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12:
+                ((ValueHolder) this.first).value = StateFactory.create((FlowSource) this.second, DefaultStrategy.INSTANCE);
+                return Unit.INSTANCE;
+            case 13:
+                Dispatch.bind((BindTarget) this.first, (BindSource) this.second);
+                return Unit.INSTANCE;
+            default:
+                // Any kind without its own case, including numbers above 28, launches a task here.
+                Coroutines.launch((TaskScope) this.first, null, new LaunchTask((byte) 16, null, (Handler) this.second), 1);
+                return Unit.INSTANCE;

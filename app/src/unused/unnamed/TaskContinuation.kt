@@ -218,3 +218,303 @@ class TaskContinuation : h52, qf0 {
         }
     }
 }
+
+// Kinds of the merged lambda that no app code reaches (left from the app file):
+    /**
+     * Kind 10: the handle goes into state and enabled into resumed, which block 10 reads back as
+     * the new active value.
+     */
+    constructor(handle: ChangeHandle?, enabled: Boolean, completion: vw?) : super(2, completion) {
+        kind = 10
+        state = handle
+        resumed = enabled
+    }
+
+
+    override fun r(vw1: vw?, l: Any?): vw = when (kind.toInt()) {
+        0 -> TaskContinuation(0.toByte(), vw1, this.state as o41?)
+        1 -> TaskContinuation(1.toByte(), vw1, this.state as CollectorModel?)
+        2 -> TaskContinuation(2.toByte(), vw1, this.state as SessionRef?)
+        4 -> TaskContinuation(4.toByte(), vw1, this.state as kp0?)
+        8 -> TaskContinuation(8.toByte(), vw1, this.state as x21?)
+        // resumed is copied because for kind 10 it carries the enabled flag, not progress.
+        10 -> TaskContinuation(this.state as ChangeHandle?, resumed, vw1)
+        11 -> TaskContinuation(11.toByte(), vw1, this.state as ResultsModel?)
+        12 -> TaskContinuation(12.toByte(), vw1, this.state as sr?)
+        14 -> TaskContinuation(14.toByte(), vw1, this.state as ry?)
+        16 -> TaskContinuation(16.toByte(), vw1, this.state as mf0?)
+        17 -> TaskContinuation(17.toByte(), vw1, this.state as RefCollectorModel?)
+        18 -> TaskContinuation(18.toByte(), vw1, this.state as dy1?)
+        else -> TaskContinuation(19.toByte(), vw1, this.state as ae2?)
+    }
+
+    // in t():
+            1 -> {
+                val model = state as CollectorModel
+                val started = resumed
+                if (started) {
+                    if (started) {
+                        y00.r0(o)
+                    } else {
+                        jg.v("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    y00.r0(o)
+                    // Three fresh gl1 instances per start, shared by the one collector; a resume
+                    // never creates new ones.
+                    val first = gl1()
+                    val second = gl1()
+                    val third = gl1()
+                    val flow = model.source.flow()
+                    val collector = TripleRefCollector(first, second, third, model, 2.toByte())
+                    // Set before collecting so that a resume after suspension only returns unit
+                    // instead of collecting again.
+                    resumed = true
+                    if (flow.a(collector, this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                unit
+            }
+
+    // in t():
+            4 -> {
+                val started = resumed
+                if (started) {
+                    if (started) {
+                        y00.r0(o)
+                    } else {
+                        jg.v("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    y00.r0(o)
+                    val target = state as kp0
+                    resumed = true
+                    if (target.b(this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                unit
+            }
+
+    // in t():
+            8 -> {
+                val started = resumed
+                var output: Any?
+                if (started) {
+                    if (started) {
+                        y00.r0(o)
+                        // On resume the value handed in becomes the block's result, not unit.
+                        output = o
+                    } else {
+                        jg.v("call to 'resume' before 'invoke' with coroutine")
+                        output = null
+                    }
+                } else {
+                    y00.r0(o)
+                    val target = (state as x21).g
+                    resumed = true
+                    // Unlike most kinds, the value from xo0.R is itself the result when it does
+                    // not suspend.
+                    output = xo0.R(ScopeBlock(18.toByte(), null, target), this)
+                    if (output === suspended) {
+                        output = suspended
+                    }
+                }
+                output
+            }
+
+    // in t():
+            10 -> {
+                y00.r0(o)
+                val handle = state as ChangeHandle
+                val enabled = resumed
+                // The deactivate callback fires only when switching off a handle that is still
+                // active and not released. It runs before active changes, so it sees the old
+                // state.
+                if (!enabled && !handle.released && handle.active) {
+                    val onDeactivate = handle.onDeactivate
+                    if (onDeactivate != null) {
+                        onDeactivate.a()
+                    }
+                }
+                handle.active = enabled
+                // onChange runs on every invocation, even when enabled equals the current active
+                // value.
+                val onChange = handle.onChange
+                if (onChange != null) {
+                    onChange.a()
+                }
+                unit
+            }
+
+    // in t():
+            12 -> {
+                val started = resumed
+                var output: Any?
+                if (started) {
+                    if (started) {
+                        y00.r0(o)
+                        output = o
+                    } else {
+                        jg.v("call to 'resume' before 'invoke' with coroutine")
+                        output = null
+                    }
+                } else {
+                    y00.r0(o)
+                    val target = state as sr
+                    resumed = true
+                    output = target.i0(this)
+                    if (output === suspended) {
+                        output = suspended
+                    }
+                }
+                output
+            }
+
+    // in t():
+            14 -> {
+                val started = resumed
+                if (started) {
+                    if (started) {
+                        y00.r0(o)
+                    } else {
+                        jg.v("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    y00.r0(o)
+                    val target = state as ry
+                    resumed = true
+                    val output = xo0.R(ScopedAction(2.toByte(), null, target), this)
+                    // Any non-suspended result from xo0.R is replaced by unit.
+                    val outcome = if (output !== suspended) unit else output
+                    if (outcome === suspended) {
+                        unit = suspended
+                    }
+                }
+                unit
+            }
+
+    // in t():
+            16 -> {
+                val started = resumed
+                if (started) {
+                    if (started) {
+                        y00.r0(o)
+                    } else {
+                        jg.v("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    y00.r0(o)
+                    val target = state as mf0
+                    resumed = true
+                    if (target.j(this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                unit
+            }
+
+    // in t():
+            17 -> {
+                val model = state as RefCollectorModel
+                val started = resumed
+                if (started) {
+                    if (started) {
+                        y00.r0(o)
+                    } else {
+                        jg.v("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    y00.r0(o)
+                    val ref = gl1()
+                    val flow = model.source.flow()
+                    val collector = RefCollector(ref, model, 8.toByte())
+                    resumed = true
+                    if (flow.a(collector, this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                unit
+            }
+
+    // in t():
+            18 -> {
+                val started = resumed
+                if (started) {
+                    if (started) {
+                        y00.r0(o)
+                    } else {
+                        jg.v("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    y00.r0(o)
+                    val target = state as dy1
+                    resumed = true
+                    if (target.j(this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                unit
+            }
+
+    // in t():
+            else -> {
+                val started = resumed
+                if (started) {
+                    if (started) {
+                        y00.r0(o)
+                    } else {
+                        jg.v("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    y00.r0(o)
+                    val target = state as ae2
+                    resumed = true
+                    if (target.f(this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                unit
+            }
+
+// The merged lambda's shared scaffolding (SuspendLambda's invoke), left from the app file:
+/**
+ * One suspend block per kind value. state holds what the block works on (kind 9 the scope, kind 10
+ * a handle). resumed records that the block has reached its suspending call, so a later call to t
+ * continues instead of starting the work again. Kind 10 uses resumed as its enabled flag instead.
+ */
+    constructor(kind: Byte, completion: vw?, state: Any?) : super(2, completion) {
+        this.kind = kind
+        this.state = state
+    }
+
+    /**
+     * Each invocation builds a fresh instance through r and runs it once with unit. Kind 0 only
+     * leaves its loop by suspending and kind 10 never suspends, so their results are returned as
+     * constants.
+     */
+    override fun i(o: Any?, o1: Any?): Any? {
+        val unit = xf2.a
+        val scope = o as ay?
+        val continuation = o1 as vw?
+        return when (kind.toInt()) {
+            0 -> {
+                (r(continuation, scope) as TaskContinuation).t(unit)
+                cy.COROUTINE_SUSPENDED
+            }
+            10 -> {
+                (r(continuation, scope) as TaskContinuation).t(unit)
+                unit
+            }
+            else -> (r(continuation, scope) as TaskContinuation).t(unit)
+        }
+    }
+

@@ -208,3 +208,17 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
         throw (T) thrown;
     }
 }
+
+// Cases of the merged class that no app code reaches (left from the app file):
+                case 11:
+                    ((ClearableState) this.receiver).pending.setValue(null);
+                    return UnitValue.INSTANCE;
+                case 14:
+                    ((OverlayController) this.receiver).close();
+                    return UnitValue.INSTANCE;
+                case 15:
+                    ((OverlayController) this.receiver).close();
+                    return UnitValue.INSTANCE;
+                case 22:
+                    ((ResultHolder) this.receiver).result.setValue(null);
+                    return UnitValue.INSTANCE;

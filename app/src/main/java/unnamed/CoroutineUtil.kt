@@ -7,6 +7,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Layout and dialog helpers of the Java composables. */
 object CoroutineUtil {
@@ -15,6 +19,19 @@ object CoroutineUtil {
     @JvmField val ARRANGE_TOP = VerticalArrangement(Arrangement.Top)
     @JvmField val rowStart: Arrangement.Horizontal = ARRANGE_START
     @JvmField val columnTop: VerticalArrangement = ARRANGE_TOP
+    /** kotlinx launch; the defaults mask of launch\$default is not needed (a null context is the empty one). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int) =
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+    /** The exercises screen's content (DeferredActionWrapper kind 1 restarts it). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun dispatchSession(session: SessionRef, first: FloatConsumer, second: FloatConsumer, third: FloatConsumer, fourth: FloatConsumer,
+        action: ActionRef, modifier: Modifier, composer: Composer, changed: Int): Unit =
+        TODO("issue 5: the exercises screen's content composable (its parameters' roles are not in the first commit)")
+
     @JvmField val ARRANGE_SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     /** Composer.materialize: resolves composed modifiers before they are set on a node. */

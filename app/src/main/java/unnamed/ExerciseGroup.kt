@@ -5,4 +5,7 @@ class ExerciseGroup(
     @JvmField val result: ExerciseResultEntity,
     @JvmField val sets: ArrayList<SetResult>,
     @JvmField val kind: ExerciseType,
-)
+) {
+    /** The exercise result's id. */
+    @JvmField val id: Long = result.id
+}

@@ -8,6 +8,9 @@ class ExerciseUseCases(
     val exerciseDao: ProfileDao,
     val workoutRepository: SetRepository
 ) {
+    /** The workouts DAO, for how often each exercise was done. */
+    val resultDao: WorkoutDao? get() = workoutRepository.workoutDao
+
     suspend fun removeExercise(id: Long) {
         // An unknown id throws instead of being silently ignored.
         if (!exerciseDao.deleteExercise(id)) {

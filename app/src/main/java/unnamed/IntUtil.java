@@ -27,6 +27,11 @@ public final class IntUtil {
         return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, defaults | 2);
     }
 
+    /** StateFlow.collectAsState(); the call leaves out the context (defaults bit 0). */
+    public static State collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -9,7 +9,7 @@ class SetRepository(database: GymbroDatabase) : SetRepositoryContract {
   val workoutDao = database.workoutDao()
   val scheduleDao = database.scheduleDao()
   val exerciseDao = database.exerciseDao()
-  private val ioDispatcher = DispatcherHolder(database)
+  val ioDispatcher = DispatcherHolder(database)
   /** Returns whether the first value emitted by the set DAO's flow is non-null. */
   suspend fun hasAnyData(): Boolean = workoutDao.observeSets().firstOrNull() != null
 

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.Flow
 /** The workouts DAO: `workout_runs`, their `exercise_results` and those results' `set_results`. */
 @Suppress("UNCHECKED_CAST")
 class WorkoutDao(@JvmField val database: RoomDatabase) {
+    /** The database under the name the edit-workout task reads. */
+    val db: RoomDatabase get() = database
     private val workoutInsertAdapter = ExerciseInsertAdapter(3)
     private val exerciseInsertAdapter = ExerciseInsertAdapter(4)
     private val setInsertAdapter = ExerciseInsertAdapter(5)

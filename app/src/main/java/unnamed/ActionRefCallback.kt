@@ -1,0 +1,7 @@
+package unnamed
+
+/** A no-argument action as a one-argument callback that ignores its argument ([kind] is the merged class's selector). */
+@Suppress("UNUSED_PARAMETER")
+class ActionRefCallback(private val action: ActionRef, kind: Byte) : FloatConsumer {
+    override fun invoke(ignored: Any?): Any? = action.invoke()
+}

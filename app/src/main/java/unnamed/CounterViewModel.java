@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class CounterViewModel extends EditorModel {
+    public final SummaryLoader owner;
+    public final ActionRef store;
+    public final CoroutineScope viewModelScope;
+    public final StateFlowRef<ModelState> uiState;
+    public final ReadOnlyState uiStateFlow;
+    /** The current time, published once a second while the clock runs (TaskContinuation kind 0). */
+    public final MutableState<Long> now = SnapshotStateKt.mutableStateOf(System.currentTimeMillis(), SnapshotStateKt.structuralEqualityPolicy());
+    /** The running clock, started by setEnabled(true) (the screen starts it while it shows). */
+    private Job clock;
+
+    public CounterViewModel(SummaryLoader summaryLoader) {
+        super();
+        DefaultAction defaultAction = new DefaultAction((byte) 9);
+        summaryLoader.getClass();
+        this.owner = summaryLoader;
+        this.store = defaultAction;
+        this.viewModelScope = Factories.scopeOf(this);
+        this.uiState = Factories.stateOf(new ModelState(null, 1023));
+        this.uiStateFlow = FlowUtil.readOnly(this.uiState);
+        this.state = this.uiState;
+        this.scope = this.viewModelScope;
+        // Two startup jobs, kinds 0 and 1, are launched on the scope during construction.
+        CoroutineUtil.launch(this.viewModelScope, null, new StartupJob(this, null, (byte) 0), 1);
+        CoroutineUtil.launch(this.viewModelScope, null, new StartupJob(this, null, (byte) 1), 1);
+    }
+
+    public final void resetState() {
+        StateFlowRef stateFlowRef;
+        Object value;
+        // Retries until compareAndSet succeeds, so an update made between the read and the write
+        // is not overwritten.
+        do {
+            stateFlowRef = this.uiState;
+            value = stateFlowRef.getValue();
+        } while (!stateFlowRef.compareAndSet(value, ModelState.copy((ModelState) value, null, null, null, null, null, null, false, null, 1007)));
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        if (clock != null) {
+            clock.cancel(null);
+            clock = null;
+        }
+        if (enabled) {
+            clock = CoroutineUtil.launch(viewModelScope, null, new TaskContinuation((byte) 0, null, now), 1);
+        }
+    }
+
+    @Override
+    public final void refresh() {
+        CoroutineUtil.launch(viewModelScope, null, new StartupJob(this, null, (byte) 2), 1);
+    }
+}

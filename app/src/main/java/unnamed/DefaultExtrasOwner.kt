@@ -1,0 +1,6 @@
+package unnamed
+
+/** HasDefaultViewModelProviderFactory's creation extras. */
+interface DefaultExtrasOwner {
+    fun defaultExtras(): ExtrasHolder
+}

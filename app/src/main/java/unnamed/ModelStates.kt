@@ -1,0 +1,16 @@
+package unnamed
+
+/** A copy of the active workout's state with the named fields changed (the Kotlin form of ModelState.copy). */
+fun EntryUiState.with(
+    status: ProgressStatus = this.status,
+    session: SessionData? = this.session,
+    config: ConfigRef? = this.config,
+    errorMessage: String? = this.errorMessage,
+    message: String? = this.message,
+    noteDialog: NoteDialogState? = this.noteDialog,
+    exercises: List<Exercise> = this.exercises,
+    previousSets: Map<Long, List<SetResult>> = this.previousSets,
+    finishedRunId: Long? = this.finishedRunId,
+    showFinishDialog: Boolean = this.showFinishDialog,
+    removeTarget: Long? = this.removeTarget,
+) = ModelState(status, session, config, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId, showFinishDialog, removeTarget)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Reps: a whole number. */
+object RepsParser : (String) -> Any? {
+    override fun invoke(text: String): Any? = text.toIntOrNull()
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * The schedule detail view model: the schedule, its exercises (with all exercises and the grouping
+ * setting) kept up to date by ScheduleSyncCoroutine, and starting a workout from it (BackgroundTask
+ * kind 24). Removing, moving and editing its exercises run through ActionDispatcher2 kind 14 and
+ * MultiActionHandler kinds 10 and 11.
+ */
+class ScheduleDetailViewModel(
+    @JvmField val scheduleId: Long,
+    @JvmField val scheduleRepository: ScheduleRepository,
+    @JvmField val exerciseRepository: ExerciseRepository,
+) : WorkoutSetupViewModel(StateFlowRef(ScheduleDetailState(null, emptyList(), emptyList(), null, null, false, null, emptyList(), null, false))) {
+    @JvmField val settingsRepository: SettingsRepository = scheduleRepository.settings
+
+    init {
+        for (kind in 0..3) CoroutineUtil.launch(scope, null, ScheduleSyncCoroutine(this, kind.toByte()), 1)
+    }
+}

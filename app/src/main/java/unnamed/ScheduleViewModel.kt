@@ -1,0 +1,4 @@
+package unnamed
+
+/** The schedule detail view model under the name ScheduleSyncCoroutine uses. */
+typealias ScheduleViewModel = ScheduleDetailViewModel

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The backup view model under the name ActionRunner2 reads (every one is an ImportViewModel). */
+public abstract class Selection extends ViewModelBase {
+    public SelectionTarget target;
+    /** A full backup awaiting confirmation. */
+    public String pendingName;
+    public StateFlowRef<SelectionState> state;
+    public CoroutineScope scope;
+}

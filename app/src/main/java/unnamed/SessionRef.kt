@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+/**
+ * The exercises view model: the exercise list with how many workouts used each exercise
+ * (TaskContinuation kind 2), the exercise form ([uiState], loaded by ExerciseActionContinuation)
+ * and a message ([sink]) such as a failed delete.
+ */
+class SessionRef(@JvmField val usecase: ExerciseUseCases) : ViewModel() {
+    @JvmField val scope = viewModelScope
+    @JvmField val exercises = StateFlowRef<List<Exercise>>(emptyList())
+    /** Exercise id to the number of workouts that have it. */
+    @JvmField val usage = StateFlowRef<Map<Long, Int>>(emptyMap())
+    @JvmField val uiState = StateFlowRef(ExerciseUiState())
+    @JvmField val sink = StateFlowRef<String?>(null)
+
+    init {
+        CoroutineUtil.launch(scope, null, TaskContinuation(2.toByte(), null, this), 1)
+    }
+
+    /** Loads an exercise into the form. */
+    fun load(exerciseId: Long) {
+        uiState.value = ExerciseUiState(isLoading = true)
+        CoroutineUtil.launch(scope, null, ExerciseActionContinuation(this, exerciseId, null, 1), 1)
+    }
+
+    fun delete(exerciseId: Long) {
+        CoroutineUtil.launch(scope, null, ExerciseActionContinuation(this, exerciseId, null, 0), 1)
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Ends the active workout: kind 4 finishes it (finishedAt now; the state's finishedRunId then holds
+ * its id), kind 3 discards it with its exercises and sets.
+ */
+@Suppress("UNUSED_PARAMETER")
+open class SessionTask(private val viewModel: EditorModel, private val workoutId: Long, completion: Any?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val model = viewModel as CounterViewModel
+        val dao = model.workoutDao
+        when (kind.toInt()) {
+            4 -> runCatching {
+                val workout = dao.getWorkoutById(workoutId) ?: error("Workout $workoutId was not found")
+                dao.updateWorkout(workout.copy(finishedAt = (model.store.invoke() as Number).toLong()))
+            }.onSuccess {
+                model.uiState.update { it.with(status = ProgressStatus(false, true), finishedRunId = workoutId, showFinishDialog = false) }
+            }.onFailure {
+                model.uiState.update { it.with(status = ProgressStatus(false, false), errorMessage = "Unable to finish workout") }
+            }
+            3 -> model.orError("Unable to discard workout") {
+                dao.deleteWorkout(workoutId)
+                model.uiState.update { it.with(session = null, showFinishDialog = false, removeTarget = null) }
+            }
+            else -> throw IllegalArgumentException("Unknown session task $kind")
+        }
+    }
+}

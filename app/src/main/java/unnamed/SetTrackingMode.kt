@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** What the progress summary reads: the workouts and the exercises' current names, and the workouts DAO ([local].dao). */
+class SetTrackingMode(@JvmField val repository: SetRepository) {
+    @JvmField val dao: WorkoutDao = repository.workoutDao
+
+    val local: SetTrackingMode get() = this
+
+    fun observeSessions(): Flow<List<WorkoutRecord>> = dao.workouts()
+
+    /** Exercise id (as text) to the exercise's current name. */
+    fun observeExerciseLabels(): Flow<Map<String, String>> =
+        repository.exerciseDao.observeExercises().map { exercises -> exercises.associate { it.id.toString() to it.name } }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+
+/** The schedule detail view model under the name ActionDispatcher2 reads: its scope. */
+abstract class SliderHost : ViewModelBase() {
+    @JvmField val scope: CoroutineScope = viewModelScope
+}

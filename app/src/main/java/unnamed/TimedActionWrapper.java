@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
+public final class TimedActionWrapper implements ActionBlock {
+    public final SessionData session;
+    public final long timestamp;
+    public final String label;
+    public final ActionRef onStart;
+    public final ActionRef onEnd;
+
+    /**
+     * arg1 must be a CallbackSink and arg2 an Integer. The integer is discarded, and runTimed
+     * always receives flags 3081.
+     */
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer sink = (Composer)arg1;
+        ((Integer)arg2).intValue();
+        ActionRunner.runTimed(
+            this.session, this.timestamp, this.label, this.onStart, this.onEnd, sink, BitMask.updateFlags(3081)
+        );
+        return Unit.INSTANCE;
+    }
+
+    public TimedActionWrapper(SessionData session, long timestamp, String label, ActionRef onStart, ActionRef onEnd, int flags) {
+        this.session = session;
+        this.timestamp = timestamp;
+        this.label = label;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The schedule detail view model under the name MultiActionHandler reads. */
+abstract class Tracker : SliderHost()

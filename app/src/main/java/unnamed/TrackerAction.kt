@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/** On the schedule detail screen: kind 3 moves a schedule exercise up or down, kind 4 saves its targets. */
+@Suppress("UNUSED_PARAMETER")
+class TrackerAction(private val viewModel: Tracker, private val id: Long, private val value: Any, completion: Any?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val model = viewModel as ScheduleDetailViewModel
+        val manager = model.scheduleRepository.manager
+        runCatching {
+            when (kind.toInt()) {
+                3 -> manager.moveExercise(model.scheduleId, id, value as MoveDirection)
+                4 -> manager.updateExercise(id, value as ExerciseSettings)
+                else -> throw IllegalArgumentException("Unknown schedule action $kind")
+            }
+        }.onFailure { model.uiState.update { it.with(errorMessage = "Unable to update exercise") } }
+    }
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+
+/**
+ * Runs one of several receiver-bound actions chosen by kind. Every branch casts receiver to the
+ * type that branch expects, so a kind paired with the wrong receiver fails with
+ * ClassCastException.
+ */
+public final class ViewModelActionRunner extends ReceiverReference implements NoArgCallback {
+    public final byte kind;
+
+    public ViewModelActionRunner(int arity, Object receiver, Class owner, String name, String signature, int flags, byte b) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = b;
+    }
+
+    @Override
+    public final Object run() {
+        try {
+            Object current;
+            Object result;
+            // Most branches return UnitValue.INSTANCE. Only cases 9, 10 and 13 return a computed
+            // value, and case 9 may return null.
+            switch (this.kind) {
+                case 0:
+                    EditorModel editorModel = (EditorModel) this.receiver;
+                    PendingTask pendingTask = ((EditorState) editorModel.state.getValue()).pendingAction;
+                    if (pendingTask != null) {
+                        // The action only launches when a pending task is present; with none,
+                        // nothing happens.
+                        CoroutineBuilders.launch(editorModel.scope, null, new BoundTaskBlock(editorModel, pendingTask, null, (byte) 1), 1);
+                    }
+                    return UnitValue.INSTANCE;
+                case 1:
+                    StateCell editorState1 = ((EditorModel) this.receiver).state;
+                    // Compare-and-set retry: if another writer changes the state between the read
+                    // and the write, the copy is rebuilt from the newer value. No update is ever
+                    // lost.
+                    do {
+                        current = editorState1.getValue();
+                    } while (!editorState1.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 2031)));
+                    return UnitValue.INSTANCE;
+                case 2:
+                    EditorModel editorModel2 = (EditorModel) this.receiver;
+                    StateCell editorState2 = editorModel2.state;
+                    EditorState snapshot = (EditorState) editorState2.getValue();
+                    SelectionInfo selection = snapshot.selection;
+                    if (selection != null) {
+                        long selectionId = selection.id;
+                        ProgressStatus status = snapshot.status;
+                        // The job is started only when the status is neither running nor finished,
+                        // so repeated calls don't start it twice.
+                        if (!status.running && !status.finished) {
+                            // The state is replaced before the job is launched, so the job and any
+                            // later call both see the new status.
+                            do {
+                                current = editorState2.getValue();
+                            } while (!editorState2.compareAndSet(current, EditorState.copy((EditorState) current, new ProgressStatus(null, 14), null, null, null, null, null, null, false, null, 2046)));
+                            // The id is read from the snapshot taken before the update, not from
+                            // the state after it.
+                            CoroutineBuilders.launch(editorModel2.scope, null, new SelectionTask(editorModel2, selectionId, null, (byte) 0), 1);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 3:
+                    ((EditorModel) this.receiver).setEnabled(true);
+                    return UnitValue.INSTANCE;
+                case 4:
+                    ((EditorModel) this.receiver).setEnabled(false);
+                    return UnitValue.INSTANCE;
+                case 5:
+                    EditorModel editorModel5 = (EditorModel) this.receiver;
+                    StateCell editorState5 = editorModel5.state;
+                    SelectionInfo selection5 = ((EditorState) editorState5.getValue()).selection;
+                    // With no selection, both the state update and the job are skipped.
+                    if (selection5 != null) {
+                        long selectionId5 = selection5.id;
+                        do {
+                            current = editorState5.getValue();
+                        } while (!editorState5.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 2039)));
+                        CoroutineBuilders.launch(editorModel5.scope, null, new SelectionJob(editorModel5, selectionId5, null, (byte) 3), 1);
+                    }
+                    return UnitValue.INSTANCE;
+                case 6:
+                    StateCell editorState6 = ((EditorModel) this.receiver).state;
+                    do {
+                        current = editorState6.getValue();
+                    } while (!editorState6.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, true, null, 503)));
+                    return UnitValue.INSTANCE;
+                case 7:
+                    StateCell editorState7 = ((EditorModel) this.receiver).state;
+                    do {
+                        current = editorState7.getValue();
+                    } while (!editorState7.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 511)));
+                    return UnitValue.INSTANCE;
+                case 8:
+                    ((EditorModel) this.receiver).refresh();
+                    return UnitValue.INSTANCE;
+                case 16:
+                    WorkoutSummaryViewModel workoutSummaryViewModel = (WorkoutSummaryViewModel) this.receiver;
+                    StateCell selectedState = workoutSummaryViewModel.selectedSessionState;
+                    SessionSelection sessionSelection = (SessionSelection) selectedState.getValue();
+                    // Nothing is done while a selection is loading or when there is none.
+                    if (sessionSelection != null && (sessionSelection = sessionSelection.loading ? null : sessionSelection) != null) {
+                        String formatted = TextFormatter.format(sessionSelection.source, ((Number) workoutSummaryViewModel.dispatcher.run()).longValue(), 1);
+                        // A formatted result is stored directly. Otherwise the selection is
+                        // updated and a job is launched to finish the work.
+                        if (formatted != null) {
+                            selectedState.updateState(null, SessionSelection.copy(sessionSelection, null, formatted, 3));
+                        } else {
+                            selectedState.updateState(null, SessionSelection.copy(sessionSelection, null, null, 1));
+                            CoroutineBuilders.launch(workoutSummaryViewModel.scope, null, new ViewModelTask(workoutSummaryViewModel, sessionSelection, null, (byte) 20), 3);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 17:
+                    StateCell selectedState2 = ((WorkoutSummaryViewModel) this.receiver).selectedSessionState;
+                    SessionSelection sessionSelection2 = (SessionSelection) selectedState2.getValue();
+                    // A selection that is still loading is kept, not cleared.
+                    if (sessionSelection2 == null || !sessionSelection2.loading) {
+                        selectedState2.setValue(null);
+                    }
+                    return UnitValue.INSTANCE;
+                case 18:
+                    WorkoutSummaryViewModel workoutSummaryViewModel2 = (WorkoutSummaryViewModel) this.receiver;
+                    StateCell detailState = workoutSummaryViewModel2.detailState;
+                    DetailRequest detailRequest = (DetailRequest) detailState.getValue();
+                    // Skipped while a request is loading, so only one job runs per request.
+                    if (detailRequest != null && (detailRequest = detailRequest.loading ? null : detailRequest) != null) {
+                        detailState.updateState(null, DetailRequest.copy(detailRequest, null, 1));
+                        CoroutineBuilders.launch(workoutSummaryViewModel2.scope, null, new ViewModelTask(workoutSummaryViewModel2, detailRequest, null, (byte) 19), 3);
+                    }
+                    return UnitValue.INSTANCE;
+                case 19:
+                    StateCell detailState2 = ((WorkoutSummaryViewModel) this.receiver).detailState;
+                    DetailRequest detailRequest2 = (DetailRequest) detailState2.getValue();
+                    if (detailRequest2 == null || !detailRequest2.loading) {
+                        detailState2.setValue(null);
+                    }
+                    return UnitValue.INSTANCE;
+                case 20:
+                    ((WorkoutSummaryViewModel) this.receiver).resetState();
+                    return UnitValue.INSTANCE;
+                case 23:
+                    PipelineViewModel pipelineModel = (PipelineViewModel) this.receiver;
+                    StateCell uiState = pipelineModel.uiState;
+                    PipelineUiState pipelineState = (PipelineUiState) uiState.getValue();
+                    // Acts only when a source exists and the state is neither busy nor done.
+                    if (pipelineModel.source != null && !pipelineState.busy && !pipelineState.done) {
+                        do {
+                            current = uiState.getValue();
+                        } while (!uiState.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, false, false, false, true, 10)));
+                    }
+                    return UnitValue.INSTANCE;
+                case 24:
+                    StateCell uiState2 = ((PipelineViewModel) this.receiver).uiState;
+                    do {
+                        current = uiState2.getValue();
+                    } while (!uiState2.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, false, false, false, false, 15)));
+                    return UnitValue.INSTANCE;
+                case 25:
+                    PipelineViewModel pipelineModel3 = (PipelineViewModel) this.receiver;
+                    StateCell uiState3 = pipelineModel3.uiState;
+                    PipelineSource source = pipelineModel3.source;
+                    // Runs only with a source, when not busy and ready. The source is captured
+                    // before launch so the job keeps this instance.
+                    if (source != null && !((PipelineUiState) uiState3.getValue()).busy && ((PipelineUiState) uiState3.getValue()).ready) {
+                        do {
+                            current = uiState3.getValue();
+                        } while (!uiState3.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, true, false, false, false, 13)));
+                        CoroutineBuilders.launch(pipelineModel3.scope, null, new BoundTaskBlock(pipelineModel3, source, null, (byte) 24), 1);
+                    }
+                    return UnitValue.INSTANCE;
+                case 26:
+                    PipelineViewModel pipelineModel4 = (PipelineViewModel) this.receiver;
+                    StateCell uiState4 = pipelineModel4.uiState;
+                    if (!((PipelineUiState) uiState4.getValue()).busy) {
+                        PipelineObject pipelineObject = pipelineModel4.pipeline;
+                        if (pipelineObject != null) {
+                            // The pending name is taken and cleared before launching, so it is
+                            // passed to exactly one job.
+                            String str = pipelineModel4.pendingName;
+                            pipelineModel4.pendingName = null;
+                            do {
+                                current = uiState4.getValue();
+                            } while (!uiState4.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, true, false, false, false, 16)));
+                            CoroutineBuilders.launch(pipelineModel4.scope, null, new PipelineTask(pipelineModel4, pipelineObject, str, null, (byte) 8), 1);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                default:
+                    PipelineViewModel pipelineModel5 = (PipelineViewModel) this.receiver;
+                    // The pending name is dropped along with the state reset.
+                    pipelineModel5.pendingName = null;
+                    StateCell uiState5 = pipelineModel5.uiState;
+                    do {
+                        current = uiState5.getValue();
+                    } while (!uiState5.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, false, false, false, false, 23)));
+                    return UnitValue.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, including checked ones, leaves unchanged. The returned
+            // RuntimeException never exists; the throw keyword only satisfies the compiler.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from close()) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the active workout's content takes beside the session (DeferredActionWrapper kind 0). */
+interface ViewRef

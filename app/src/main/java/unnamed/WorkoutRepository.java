@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The active-workout view model under the name ActionDispatcher2 reads: its state and scope. */
+public abstract class WorkoutRepository extends ViewModelBase {
+    public StateFlowRef state;
+    public CoroutineScope scope;
+}
