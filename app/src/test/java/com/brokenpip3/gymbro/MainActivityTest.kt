@@ -8,6 +8,6 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @Test
     fun startsOnSchedules() {
-        UiDriver.launch().use { it.waitFor("Schedules") }
+        UiDriver.launch().use { it.waitFor("Schedules").waitFor("No schedules yet").waitFor("Create Schedule") }
     }
 }
