@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -49,7 +50,7 @@ fun SchedulesScreen(navController: NavHostController) {
         }
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(schedules, key = { it.schedule.id }) { item ->
-                ScheduleRow(item) { navController.navigate("schedule/${item.schedule.id}") }
+                ScheduleRow(item, { navController.navigate("workout/$it") }) { navController.navigate("schedule/${item.schedule.id}") }
             }
             if (recent.isNotEmpty()) {
                 item { MenuActionHandler(4.toByte()).invoke(null, currentComposer, 0) }
@@ -68,13 +69,13 @@ private fun NavIcon(icon: ImageVector, label: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun ScheduleRow(item: ScheduleListItem, onClick: () -> Unit) {
+private fun ScheduleRow(item: ScheduleListItem, onResume: (Long) -> Unit, onClick: () -> Unit) {
     Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Text(item.schedule.name, style = MaterialTheme.typography.titleMedium)
             Text(item.exerciseCount.toString() + if (item.exerciseCount == 1) " exercise" else " exercises",
                 style = MaterialTheme.typography.bodyMedium)
-            if (item.isActiveWorkout) Text("Workout in progress", color = MaterialTheme.colorScheme.primary)
+            item.activeWorkoutRunId?.let { runId -> TextButton({ onResume(runId) }) { Text("Resume workout") } }
             item.lastCompletedLabel?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
         }
     }
