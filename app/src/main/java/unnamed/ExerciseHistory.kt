@@ -1,10 +1,10 @@
 package unnamed
 
-/** One exercise on the progress summary: its sessions as chart points, best figure, tags and trend. */
+/** One exercise's progress card: its sessions as chart points, latest figure, best, last date, tags and trend. */
 class ExerciseHistory(
     @JvmField val name: String,
     @JvmField val sessions: ArrayList<ChartValue>,
-    @JvmField val summary: Double?,
+    @JvmField val summary: String,
     @JvmField val subtitle: String,
     @JvmField val lastPerformedAt: Long,
     @JvmField val firstTag: String,

@@ -104,3 +104,10 @@ fun buildExerciseDetails(loaded: List<SessionWithExercises>): List<ExerciseDetai
 
 fun matchesKey(detail: ExerciseDetail, key: SessionKey): Boolean =
     detail.mode == key.mode && detail.category == key.category && if (key.id != null) detail.id == key.id else detail.name == key.name
+
+/** The progress card of an exercise (WorkoutLambdaSwitch kind 0): its mode and record as the tags. */
+fun SessionSummary.toHistory() = ExerciseHistory(name, ArrayList(points), summary, best, date, mode.label, record ?: "No new record", trend)
+
+/** The overview card: workouts, completed sets and their volume (reps times weight) in the range. */
+fun SummaryState.overview() = OverviewState(sessions.size, sessions.sumOf { it.totalSets },
+    sessionDetails.flatMap { it.exercises }.flatMap { it.sets }.filter { it.done }.sumOf { (it.reps ?: 0) * (it.weight ?: 0.0) })

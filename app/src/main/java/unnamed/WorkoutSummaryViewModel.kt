@@ -13,13 +13,12 @@ class WorkoutSummaryViewModel(
     private val repository: SetTrackingMode,
 ) : ViewModel() {
     private var pointFilter: SessionKey? = null
-    private var selectedSessionId: Long? = null
+    /** The workout picked in the list (ActionDispatcher2 kind 12 sets it, ActionRunner2 kind 14 clears it). */
+    @JvmField var selectedId: Long? = null
     private val clock: () -> Long = { System.currentTimeMillis() }
     @JvmField val scope = viewModelScope
     /** The clock under the name ViewModelActionRunner reads. */
     @JvmField val dispatcher = DefaultAction(9)
-    /** The workout picked in the list (ActionDispatcher2 kind 12 sets it, ActionRunner2 kind 14 clears it). */
-    @JvmField var selectedId: Long? = null
     /** A finished workout being edited (ViewModelActionRunner kinds 16 and 17). */
     @JvmField val selectedSessionState = StateFlowRef<SessionSelection?>(null)
     /** A workout awaiting deletion (ViewModelActionRunner kinds 18 and 19). */
@@ -50,14 +49,16 @@ class WorkoutSummaryViewModel(
         scope.launch {
             // Any change to sessions, labels or the range rebuilds the whole summary, and the
             // clock is read again each time, so the range cutoff moves with the current time.
+            // The picked workout and exercise are looked up again in each new summary.
             combine(repository.observeSessions(), repository.observeExerciseLabels(), _range) { sessions, labels, range ->
                 buildSummary(sessions, range, clock(), labels)
-            }.collect { summary -> _uiState.value = summary }
+            }.collect { summary -> _uiState.value = summary.copy(selectedSession = summary.sessionDetails.find { it.id == selectedId },
+                selectedPoint = pointFilter?.let { key -> summary.exerciseDetails.find { matchesKey(it, key) } }) }
         }
     }
 
     fun resetState() {
-        selectedSessionId = null
+        selectedId = null
         // Only the session selection is cleared; selectedPoint and pointFilter keep their values.
         _uiState.value = _uiState.value.copy(selectedSession = null)
     }

@@ -18,7 +18,8 @@ object WorkoutViews {
 
     @JvmStatic fun formatValue(value: Double): String = ComposeHelpers.formatDouble(value)
 
-    @JvmStatic fun formatSummary(summary: Double?): String = summary?.let { "Best " + formatValue(it) } ?: "No results yet"
+    /** A progress card's latest figure, as the summary wrote it ("1,200 volume"). */
+    @JvmStatic fun formatSummary(summary: String): String = summary
 
     /** The direction of a trend as a word ("Up", "Down", "Flat"); nothing when unknown. */
     @JvmStatic
@@ -30,7 +31,7 @@ object WorkoutViews {
     fun OverviewCard(state: OverviewState, composer: Composer, changed: Int) = compose(composer) {
         Card {
             Column(Modifier.padding(14.dp)) {
-                Text("${state.workouts} workouts", style = MaterialTheme.typography.titleMedium)
+                Text("${state.workouts} " + if (state.workouts == 1) "workout" else "workouts", style = MaterialTheme.typography.titleMedium)
                 Text("${state.sets} sets · ${formatValue(state.volume)} volume")
             }
         }
