@@ -3,6 +3,7 @@ package unnamed
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.first
 
 // The exercise statistics of SummaryLoader: which finished workouts hold an exercise, and its figures.
 
@@ -75,3 +76,11 @@ class ExerciseInfo(
     @JvmField val stats: List<String>,
     @JvmField val details: Long?,
 )
+
+/**
+ * The exercise result the stats screen opens for an exercise (the schedule detail's "View stats for X"):
+ * the exercise's result in its latest finished workout, or null before one.
+ */
+suspend fun latestResultId(dao: WorkoutDao, exerciseId: Long): Long? =
+    dao.workouts().first().filter { it.finishedAt != null }.sortedByDescending { it.finishedAt }
+        .firstNotNullOfOrNull { run -> dao.getWorkoutExercises(run.id).firstOrNull { it.exerciseId == exerciseId }?.id }

@@ -15,10 +15,14 @@ import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.first
+import unnamed.CompletedSetEdit
 import unnamed.Exercise
 import unnamed.ExerciseSettings
 import unnamed.Schedule
+import unnamed.WorkoutEdit
 import unnamed.WorkoutSessionBuilderLambda
+import unnamed.WorkoutSetUpdateCoroutine
 import unnamed.WorkoutViews
 
 /** The progress summary, the history, exercise stats and editing a finished workout (issues 10 and 13), on a tall screen. */
@@ -80,5 +84,59 @@ class SummaryTest {
             ui.click("Close")
             assertEquals(false, "1. 5 reps × 100" in ui.texts())
         }
+    }
+
+    @Test
+    fun historyNotesAreEditedAndAWorkoutIsDeletedOnceConfirmed() {
+        twoWorkouts()
+        UiDriver.launch().use { ui ->
+            ui.click("Progress").click("Notes").waitFor("Workout notes").type("Notes", "Felt strong").click("Save")
+            ui.click("Push A").waitFor("Felt strong")
+            ui.click("Edit workout").click("Add notes to Bench press").type("Notes", "Pause reps").click("Save")
+            ui.waitFor("Edit notes for Bench press").click("Cancel").waitFor("Pause reps")
+
+            ui.click("Delete workout").waitFor("Delete workout?").click("Cancel").click("Delete workout").click("Delete")
+            ui.waitFor("1 workout")
+            assertEquals(false, "Push A" in ui.texts())
+        }
+    }
+
+    @Test
+    fun anExerciseResultsStatsCoverEveryFinishedWorkoutOfItsExercise() {
+        val last = twoWorkouts().last()
+        UiDriver.launch().use { ui ->
+            ui.click("Progress").click("Push A").click("View full stats")
+            ui.waitFor("600 volume latest / 600 volume best").waitFor("Best: 600 volume").waitFor("2 sessions / 2 sets")
+                .waitFor("Heaviest weight: 100").waitFor("Most reps: 6").waitFor("Last done: " + SimpleDateFormat("MMM d, yyyy", Locale.US).format(Date(last)))
+        }
+        assertEquals("Exercise result not found", runCatching { runBlocking { app.summaryLoader.loadSummary(999) } }.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun aFinishedWorkoutsSetsAreEditedUnlessTheEditBreaksARule() {
+        twoWorkouts()
+        UiDriver.launch().use { ui ->
+            ui.click("Progress").click("Push A").click("Edit workout").waitFor("Set 1").type("Reps", "8").click("Save")
+            ui.waitFor("1. 8 reps × 100")
+            ui.click("Edit workout").type("Weight", "").click("Save").waitFor("Strength sets need reps and weight")
+            ui.type("Weight", "90").type("Finished", "2000-01-01 00:00").click("Save").waitFor("The finish time must be after the start time")
+            ui.type("Reps", "x").click("Save").waitFor("Reps must be a number")
+            ui.click("Cancel").waitFor("1. 8 reps × 100")
+        }
+    }
+
+    @Test
+    fun anEditIsRefusedForAMissingOrRunningWorkoutOrAForeignOrMissingSet() = runBlocking {
+        twoWorkouts()
+        val (second, first) = dao.workouts().first()
+        suspend fun set(run: Long) = dao.getSetsForExercise(dao.getWorkoutExercises(run).single().id).single().id
+        fun edit(run: Long, setId: Long) = runCatching { runBlocking {
+            WorkoutSetUpdateCoroutine(app.setRepository, WorkoutEdit(run, listOf(CompletedSetEdit(setId, 5, 100.0, null, null, true)), 0, 1)).invoke()
+        } }.exceptionOrNull()?.message
+        assertEquals("Workout no longer exists", edit(999, set(first.id)))
+        assertEquals("Set no longer exists", edit(first.id, 999))
+        assertEquals("Set does not belong to this workout", edit(first.id, set(second.id)))
+        dao.updateWorkout(second.copy(finishedAt = null))
+        assertEquals("Only completed workouts can be edited", edit(second.id, set(second.id)))
     }
 }
