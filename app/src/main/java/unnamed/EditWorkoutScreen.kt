@@ -61,6 +61,8 @@ fun EditWorkoutScreen(navController: NavHostController, id: Long) {
     var formError by remember { mutableStateOf<String?>(null) }
     val notes = remember { StateValue(mutableStateOf(null)) }
     val format = SimpleDateFormat(TIME_FORMAT, Locale.US)
+    fun draft(set: SetResult, exercise: ExerciseResultEntity) =
+        drafts[set.id] ?: draftOf(set, exercise.exerciseNameSnapshot, trackingModeOf(exercise.trackingModeSnapshot))
     LaunchedEffect(id) {
         // The edit is open while the selection holds it; once it is saved or cancelled the screen closes.
         val run = dao.getWorkoutById(id) ?: return@LaunchedEffect
@@ -78,7 +80,6 @@ fun EditWorkoutScreen(navController: NavHostController, id: Long) {
         OutlinedTextField(finished, { finished = it }, label = { Text("Finished") })
         current.exercises.forEach { entry ->
             val exercise = entry.exercise
-            val mode = trackingModeOf(exercise.trackingModeSnapshot)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(exercise.exerciseNameSnapshot, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                 IconButton({ notes.value = NoteDialogState(NoteTarget.Exercise, exercise.id, exercise.exerciseNameSnapshot, exercise.notes) }) {
@@ -86,7 +87,7 @@ fun EditWorkoutScreen(navController: NavHostController, id: Long) {
                 }
             }
             entry.sets.forEach { set ->
-                val draft = drafts.getOrPut(set.id) { draftOf(set, exercise.exerciseNameSnapshot, mode) }
+                val draft = draft(set, exercise)
                 SetEditor(draft) { drafts[set.id] = it }
                 // The set's notes icon of the first commit ("Add notes to set" / "Edit notes for set").
                 IconButton({ notes.value = NoteDialogState(NoteTarget.Set, set.id, "Set ${draft.setNumber}", set.notes) }) {
@@ -98,11 +99,11 @@ fun EditWorkoutScreen(navController: NavHostController, id: Long) {
         Row {
             TextButton({
                 runCatching {
-                    val sets = current.exercises.flatMap { it.sets }.mapNotNull { drafts[it.id]?.toSetEdit() }
+                    val sets = current.exercises.flatMap { entry -> entry.sets.map { draft(it, entry.exercise).toSetEdit() } }
                     WorkoutEdit(id, sets, timeOf(started, current.session.startedAt), timeOf(finished, current.session.finishedAt))
                 }.onFailure { formError = errorMessage(it) }.onSuccess { edit ->
                     formError = null
-                    model.selectedSessionState.value = selection?.let { SessionSelection.copy(it, edit, null, 2) }
+                    model.selectedSessionState.value = model.selectedSessionState.value?.let { SessionSelection.copy(it, edit, null, 2) }
                     ViewModelActionRunner(0, model, WorkoutSummaryViewModel::class.java, "saveEdit", "()V", 0, 16).run()
                 }
             }, content = rowSlot(UiLambdas(8)))
