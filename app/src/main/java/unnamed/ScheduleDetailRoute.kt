@@ -1,10 +1,22 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import com.brokenpip3.gymbro.GymbroApplication
 
+/**
+ * Route `schedule/{id}`: the first commit's schedule detail screen. Its start button opens the
+ * started or resumed workout (`workout/{runId}`); "Add Exercise" opens the picker for this schedule.
+ */
 @Composable
 fun ScheduleDetailRoute(navController: NavHostController, id: Long) {
-    Text("Schedule detail")
+    val app = LocalContext.current.applicationContext as GymbroApplication
+    ComposeHelpers.ScheduleDetailScreen(id, app.scheduleRepository, app.exerciseRepository,
+        Action { navController.popBackStack() },
+        FloatConsumer2 { navController.navigate("workout/$it") },
+        FloatConsumer2 { navController.navigate("pick_exercises/schedule/$it") },
+        Modifier, currentComposer, 0)
 }

@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
 /**
  * The schedule detail view model: the schedule, its exercises (with all exercises and the grouping
- * setting) kept up to date by ScheduleSyncCoroutine, and starting a workout from it (BackgroundTask
- * kind 24). Removing, moving and editing its exercises run through ActionDispatcher2 kind 14 and
+ * setting) kept up to date by ScheduleSyncCoroutine, the running workout, and starting a workout from
+ * it (BackgroundTask kind 24). Removing, moving and editing its exercises run through ActionDispatcher2 kind 14 and
  * MultiActionHandler kinds 10 and 11.
  */
 class ScheduleDetailViewModel(
@@ -15,5 +18,8 @@ class ScheduleDetailViewModel(
 
     init {
         for (kind in 0..3) CoroutineUtil.launch(scope, null, ScheduleSyncCoroutine(this, kind.toByte()), 1)
+        // A workout started, finished or discarded elsewhere changes what the start button resumes.
+        val workouts = scheduleRepository.setRepository.workoutDao.workouts()
+        scope.launch { workouts.collectLatest(ScheduleUpdateAction(this@ScheduleDetailViewModel, null, 4)) }
     }
 }
