@@ -50,6 +50,7 @@ fun ExercisePickerScreen(navController: NavHostController, target: String, id: L
     }
     fun add() {
         val ids = picked.toList()
+        picked = emptySet() // disables the button: a second tap adds nothing and pops nothing
         if (target == "schedule") {
             scope.launch { app.scheduleManager.addExercises(id, ids); navController.popBackStack() }
         } else {

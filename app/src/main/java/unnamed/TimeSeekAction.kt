@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-/** Removes an exercise (a schedule exercise id) from the schedule on the schedule detail screen. */
+/** Removes an exercise (a schedule exercise id) from the schedule on the schedule detail screen; a failure shows its message. */
 @Suppress("UNUSED_PARAMETER")
 class TimeSeekAction(private val viewModel: SliderHost, private val id: Long, completion: Any?, kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val model = viewModel as ScheduleDetailViewModel
         runCatching { model.scheduleRepository.manager.removeExercise(id) }
-            .onFailure { model.uiState.update { it.with(errorMessage = "Unable to remove exercise") } }
+            .onFailure { e -> model.uiState.update { it.with(errorMessage = errorMessage(e)) } }
     }
 }

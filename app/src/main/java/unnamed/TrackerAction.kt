@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-/** On the schedule detail screen: kind 3 moves a schedule exercise up or down, kind 4 saves its targets. */
+/** On the schedule detail screen: kind 3 moves a schedule exercise up or down, kind 4 saves its targets; a failure shows its message. */
 @Suppress("UNUSED_PARAMETER")
 class TrackerAction(private val viewModel: Tracker, private val id: Long, private val value: Any, completion: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
@@ -16,6 +16,6 @@ class TrackerAction(private val viewModel: Tracker, private val id: Long, privat
                 4 -> manager.updateExercise(id, value as ExerciseSettings)
                 else -> throw IllegalArgumentException("Unknown schedule action $kind")
             }
-        }.onFailure { model.uiState.update { it.with(errorMessage = "Unable to update exercise") } }
+        }.onFailure { e -> model.uiState.update { it.with(errorMessage = errorMessage(e)) } }
     }
 }

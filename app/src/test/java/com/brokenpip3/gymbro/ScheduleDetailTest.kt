@@ -93,6 +93,9 @@ class ScheduleDetailTest {
             ui.click("Remove Squat from schedule").waitFor("Remove exercise").click("Remove").waitFor("1 exercise")
             assertFalse("Squat" in ui.texts())
             assertEquals(listOf(plank), rows(id).map { it.id })
+            ui.click("Remove Plank from schedule")
+            runBlocking { app.scheduleManager.removeExercise(plank) }
+            ui.click("Remove").waitFor("Schedule exercise $plank was not found")
         }
     }
 
