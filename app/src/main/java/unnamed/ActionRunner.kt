@@ -23,17 +23,32 @@ object ActionRunner {
         changed: Int, defaults: Byte) = ComposeHelpers.NumberField(value, onValueChange as? FloatConsumer2 ?: FloatConsumer2 { onValueChange.invoke(it) },
         label, keyboardType.toInt(), modifier, composer, changed, defaults.toInt())
 
-    /** The active workout's content (DeferredActionWrapper kind 0 restarts it). */
+    /**
+     * The active workout's content: the undo strip of a deleted set ([message], [config], [onUndo],
+     * [onDismiss]), then each exercise's sets and entry card ([view] is the view model). DeferredActionWrapper
+     * kind 0 restarts it.
+     */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun run(session: SessionData, name: String, config: ConfigRef, view: ViewRef, first: ActionRef, second: ActionRef, modifier: Modifier,
-        composer: Composer, changed: Int): Unit = TODO("issue 9: the active workout's content composable (its parameters' roles are not in the first commit)")
+    fun run(session: SessionData, message: String?, config: ConfigRef?, view: ViewRef, onUndo: ActionRef, onDismiss: ActionRef,
+        modifier: Modifier, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1480402473)
+        compose(c) { WorkoutContent(session, message, config, view as CounterViewModel, onUndo, onDismiss, modifier) }
+        c.endRestartGroup()?.updateScope(restart(DeferredActionWrapper(session, message, config, view, onUndo, onDismiss, modifier, changed)))
+    }
 
-    /** The active workout's timed header (TimedActionWrapper restarts it). */
+    /**
+     * The active workout's header: [label], the time since the workout started at [now], the sets done,
+     * the workout notes button ([onNotes]) and "Finish Workout" ([onFinish]). TimedActionWrapper restarts it.
+     */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun runTimed(session: SessionData, startedAt: Long, label: String, first: ActionRef, second: ActionRef, composer: Composer, changed: Int): Unit =
-        TODO("issue 9: the active workout's timed header composable (its parameters' roles are not in the first commit)")
+    fun runTimed(session: SessionData, now: Long, label: String, onNotes: ActionRef, onFinish: ActionRef, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-2034617251)
+        compose(c) { WorkoutHeader(session, now, label, onNotes, onFinish) }
+        c.endRestartGroup()?.updateScope(restart(TimedActionWrapper(session, now, label, onNotes, onFinish, changed)))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun restart(block: ActionBlock) = block as (Composer, Int) -> Unit
 
     /** A message on a tinted strip. */
     @JvmStatic

@@ -16,21 +16,13 @@ suspend fun loadActiveSession(dao: WorkoutDao): SessionData? {
     val groups = dao.getWorkoutExercises(run.id).map { result ->
         ExerciseGroup(result, ArrayList(dao.getSetsForExercise(result.id)), trackingModeOf(result.trackingModeSnapshot))
     }
-    return SessionData(run.id, run.notes, groups)
-}
-
-/** The sets of the schedule's last finished workout, by exercise id (what "Copy previous" copies). */
-suspend fun loadPreviousSets(dao: WorkoutDao, scheduleId: Long): Map<Long, List<SetResult>> {
-    val previous = dao.getSession(scheduleId) ?: return emptyMap()
-    return dao.getWorkoutExercises(previous.id).filter { it.exerciseId != null }
-        .associate { it.exerciseId!! to dao.getSetsForExercise(it.id) }
+    return SessionData(run.id, run.notes, groups, run.scheduleNameSnapshot, run.startedAt)
 }
 
 /** Reads the active workout again into the view model's state. */
 suspend fun CounterViewModel.reload() {
     val session = loadActiveSession(workoutDao)
-    val previous = session?.let { workoutDao.getWorkoutById(it.id) }?.let { loadPreviousSets(workoutDao, it.scheduleId) } ?: emptyMap()
-    uiState.update { it.with(session = session, previousSets = previous) }
+    uiState.update { it.with(session = session) }
 }
 
 /** Runs [block]; a failure shows [message] as the state's error instead of being thrown. */

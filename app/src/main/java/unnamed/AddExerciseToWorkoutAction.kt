@@ -25,6 +25,11 @@ class AddExerciseToWorkoutAction(
 
         val set = ExerciseResultEntity(workoutId, exercise.id, exercise.name, exercise.trackingMode, nextOrder)
 
-        repository.workoutDao.insertExercise(set)
+        val entryId = repository.workoutDao.insertExercise(set)
+        // Its sets come as a started workout's do: from the schedule's last finished run, else from the schedule's targets.
+        val previous = repository.workoutDao.getSession(workout.scheduleId)?.let { repository.workoutDao.getWorkoutExercises(it.id) }.orEmpty()
+        val targets = repository.scheduleDao.getScheduleExercises(workout.scheduleId).firstOrNull { it.exerciseId == exerciseId }
+            ?: ScheduleExercise(0L, workout.scheduleId, exerciseId, nextOrder, null, null, null, null, null)
+        repository.generateSets(entryId, set, targets, previous.firstOrNull { it.exerciseId == exerciseId })
     }
 }

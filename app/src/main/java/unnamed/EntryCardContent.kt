@@ -1,18 +1,16 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * A set entry card's content: the exercise name, its logged sets and the form of its tracking mode
- * (reps and weight for Strength, minutes, seconds and distance for Timed, reps for Bodyweight).
+ * A set entry card's content: the form of its exercise's tracking mode (reps and weight for
+ * Strength, minutes, seconds and distance for Timed, reps for Bodyweight). "Copy previous" is
+ * enabled once the exercise has a set.
  */
 class EntryCardContent(
     private val group: ExerciseGroup,
@@ -22,9 +20,7 @@ class EntryCardContent(
     @Suppress("unused") private val tag: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = compose(composer) {
-        Column(Modifier.padding(12.dp), Arrangement.spacedBy(8.dp)) {
-            Text(group.result.exerciseNameSnapshot, style = MaterialTheme.typography.titleMedium)
-            group.sets.forEachIndexed { index, set -> Text("Set ${index + 1}: " + describe(set)) }
+        Column(Modifier.padding(12.dp)) {
             val id = group.result.id
             val done = group.sets.isNotEmpty()
             val c = currentComposer
@@ -35,11 +31,4 @@ class EntryCardContent(
             }
         }
     }
-
-    private fun describe(set: SetResult): String = listOfNotNull(
-        set.reps?.let { "$it reps" },
-        set.weight?.let { ComposeHelpers.formatDouble(it) + " weight" },
-        set.durationSeconds?.let { "${it / 60}m ${it % 60}s" },
-        set.distance?.let { ComposeHelpers.formatDouble(it) + " distance" },
-    ).joinToString(" · ").ifEmpty { "empty" }
 }

@@ -8,8 +8,8 @@ import java.util.Map;
  * The active workout's UI state (CounterViewModel.uiState). The handlers name it EntryUiState,
  * ExerciseState, EditorState and ModelState; every value is a ModelState. Fields by position:
  * 0 status, 1 session, 2 config (the last deleted set, for undo), 3 errorMessage, 4 message,
- * 5 noteDialog, 6 exercises (to add), 7 previousSets (of the schedule's last run, by exercise id),
- * 8 finishedRunId, 9 showFinishDialog, 10 removeTarget (an exercise result awaiting confirmation).
+ * 5 noteDialog, 6 exercises (to add), 7 previousSets (nothing fills it), 8 finishedRunId,
+ * 9 showFinishDialog, 10 picking (the exercise picker is open; adding an exercise closes it).
  * The copy masks mark a field that keeps its value with a set bit: the 11-field form (EditorState)
  * counts from status, the 10-field form (ModelState, ExerciseState, EntryUiState) from session.
  */
@@ -27,11 +27,11 @@ public abstract class EntryUiState {
     public final Map<Long, List<SetResult>> previousSets;
     public final Long finishedRunId;
     public final boolean showFinishDialog;
-    public final Long removeTarget;
+    public final Boolean picking;
 
     EntryUiState(ProgressStatus status, SessionData session, ConfigRef config, String errorMessage, String message,
             NoteDialogState noteDialog, List<Exercise> exercises, Map<Long, List<SetResult>> previousSets, Long finishedRunId,
-            boolean showFinishDialog, Long removeTarget) {
+            boolean showFinishDialog, Boolean picking) {
         this.status = status;
         this.session = session;
         this.activeSession = session;
@@ -45,33 +45,33 @@ public abstract class EntryUiState {
         this.previousSets = previousSets;
         this.finishedRunId = finishedRunId;
         this.showFinishDialog = showFinishDialog;
-        this.removeTarget = removeTarget;
+        this.picking = picking;
     }
 
-    /** The 10-field form: the given values are errorMessage to removeTarget, counted from session in the mask. */
+    /** The 10-field form: the given values are errorMessage to picking, counted from session in the mask. */
     public static ModelState copy(EntryUiState state, String errorMessage, Object message, Object noteDialog, Object exercises,
-            Object previousSets, Object finishedRunId, boolean showFinishDialog, Object removeTarget, int mask) {
+            Object previousSets, Object finishedRunId, boolean showFinishDialog, Object picking, int mask) {
         return copy(state, null, null, null, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId,
-                showFinishDialog, removeTarget, mask << 1 | 7);
+                showFinishDialog, picking, mask << 1 | 7);
     }
 
     public static ModelState copy$default(EntryUiState state, String errorMessage, Object message, Object noteDialog,
-            Object exercises, Object previousSets, Object finishedRunId, boolean showFinishDialog, Object removeTarget, int mask) {
-        return copy(state, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId, showFinishDialog, removeTarget, mask);
+            Object exercises, Object previousSets, Object finishedRunId, boolean showFinishDialog, Object picking, int mask) {
+        return copy(state, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId, showFinishDialog, picking, mask);
     }
 
-    /** The 11-field form: the given values are status and errorMessage to removeTarget. */
+    /** The 11-field form: the given values are status and errorMessage to picking. */
     public static ModelState copy(EntryUiState state, Object status, Object errorMessage, Object message, Object noteDialog,
-            Object exercises, Object previousSets, Object finishedRunId, boolean showFinishDialog, Object removeTarget, int mask) {
+            Object exercises, Object previousSets, Object finishedRunId, boolean showFinishDialog, Object picking, int mask) {
         return copy(state, status, null, null, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId,
-                showFinishDialog, removeTarget, mask | 6);
+                showFinishDialog, picking, mask | 6);
     }
 
     /** Every field: a set bit n of mask keeps field n of state. */
     @SuppressWarnings("unchecked")
     public static ModelState copy(EntryUiState state, Object status, Object session, Object config, Object errorMessage,
             Object message, Object noteDialog, Object exercises, Object previousSets, Object finishedRunId,
-            boolean showFinishDialog, Object removeTarget, int mask) {
+            boolean showFinishDialog, Object picking, int mask) {
         return new ModelState(
                 (mask & 1) != 0 ? state.status : status == null ? new ProgressStatus(false, false) : (ProgressStatus) status,
                 (mask & 2) != 0 ? state.session : (SessionData) session,
@@ -83,6 +83,6 @@ public abstract class EntryUiState {
                 (mask & 128) != 0 ? state.previousSets : previousSets == null ? Collections.emptyMap() : (Map<Long, List<SetResult>>) previousSets,
                 (mask & 256) != 0 ? state.finishedRunId : (Long) finishedRunId,
                 (mask & 512) != 0 ? state.showFinishDialog : showFinishDialog,
-                (mask & 1024) != 0 ? state.removeTarget : (Long) removeTarget);
+                (mask & 1024) != 0 ? state.picking : (Boolean) picking);
     }
 }

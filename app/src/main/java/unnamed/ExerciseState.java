@@ -4,7 +4,7 @@ package unnamed;
 public abstract class ExerciseState extends EntryUiState {
     ExerciseState(ProgressStatus status, SessionData session, ConfigRef config, String errorMessage, String message,
             NoteDialogState noteDialog, java.util.List<Exercise> exercises, java.util.Map<Long, java.util.List<SetResult>> previousSets,
-            Long finishedRunId, boolean showFinishDialog, Long removeTarget) {
-        super(status, session, config, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId, showFinishDialog, removeTarget);
+            Long finishedRunId, boolean showFinishDialog, Boolean picking) {
+        super(status, session, config, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId, showFinishDialog, picking);
     }
 }

@@ -8,8 +8,8 @@ import java.util.Map;
 public final class ModelState extends EditorState {
     public ModelState(ProgressStatus status, SessionData session, ConfigRef config, String errorMessage, String message,
             NoteDialogState noteDialog, List<Exercise> exercises, Map<Long, List<SetResult>> previousSets, Long finishedRunId,
-            boolean showFinishDialog, Long removeTarget) {
-        super(status, session, config, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId, showFinishDialog, removeTarget);
+            boolean showFinishDialog, Boolean picking) {
+        super(status, session, config, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId, showFinishDialog, picking);
     }
 
     /** The initial state: nothing loaded, no message, no dialog (every field at its default). */

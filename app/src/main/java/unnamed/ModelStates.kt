@@ -12,5 +12,5 @@ fun EntryUiState.with(
     previousSets: Map<Long, List<SetResult>> = this.previousSets,
     finishedRunId: Long? = this.finishedRunId,
     showFinishDialog: Boolean = this.showFinishDialog,
-    removeTarget: Long? = this.removeTarget,
-) = ModelState(status, session, config, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId, showFinishDialog, removeTarget)
+    picking: Boolean? = this.picking,
+) = ModelState(status, session, config, errorMessage, message, noteDialog, exercises, previousSets, finishedRunId, showFinishDialog, picking)

@@ -24,7 +24,7 @@ open class SessionTask(private val viewModel: EditorModel, private val workoutId
             }
             3 -> model.orError("Unable to discard workout") {
                 dao.deleteWorkout(workoutId)
-                model.uiState.update { it.with(session = null, showFinishDialog = false, removeTarget = null) }
+                model.uiState.update { it.with(session = null, showFinishDialog = false, picking = null) }
             }
             else -> throw IllegalArgumentException("Unknown session task $kind")
         }

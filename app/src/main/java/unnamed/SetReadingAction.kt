@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
-/** Adds an exercise to the active workout. */
+/** Adds an exercise to the active workout; a failure (a missing or finished workout, a missing exercise) shows its message. */
 @Suppress("UNUSED_PARAMETER")
 class SetReadingAction(
     model: WorkoutRepository,
@@ -12,7 +13,8 @@ class SetReadingAction(
 ) : suspend (CoroutineScope) -> Unit {
     private val viewModel = model as CounterViewModel
 
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.orError("Unable to add exercise") {
-        AddExerciseToWorkoutAction(viewModel.owner.store, workoutId, exerciseId).invoke()
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { AddExerciseToWorkoutAction(viewModel.owner.store, workoutId, exerciseId).invoke() }
+            .onFailure { e -> viewModel.uiState.update { it.with(errorMessage = errorMessage(e)) } }
     }
 }

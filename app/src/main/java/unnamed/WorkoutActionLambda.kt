@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The active workout's actions on one exercise result id: kind 0 adds a blank set, kind 1 removes the
- * exercise from the workout with its sets, kind 2 adds a set with the values of its last set.
+ * The active workout's actions on one exercise result id: kind 0 adds a blank set ("Add empty"),
+ * kind 2 adds a set with the values of its last set ("Copy previous").
  */
 @Suppress("UNUSED_PARAMETER")
 class WorkoutActionLambda(model: WorkoutRepository, private val id: Long, completion: Any?, private val kind: Byte) :
@@ -16,12 +16,6 @@ class WorkoutActionLambda(model: WorkoutRepository, private val id: Long, comple
         val dao = viewModel.workoutDao
         when (kind.toInt()) {
             0 -> viewModel.orError("Unable to add set") { repository.addSet(id) }
-            1 -> viewModel.orError("Unable to remove exercise") {
-                runOnDatabase(dao.database, readOnly = false, inTransaction = true) { connection ->
-                    executeStatement(connection, "DELETE FROM set_results WHERE exerciseResultId = ?", id)
-                    executeStatement(connection, "DELETE FROM exercise_results WHERE id = ?", id)
-                }
-            }
             2 -> viewModel.orError("Unable to add set") {
                 val sets = dao.getSetsForExercise(id)
                 val last = sets.lastOrNull()

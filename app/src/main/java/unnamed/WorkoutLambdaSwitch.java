@@ -468,7 +468,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                ImageVector local = AppIcons.editNote;
                String txt = it.notes;
-               int setNumber = it.setOrder;
+               int setNumber = it.setOrder + 1;
                // Null or blank notes pick the "Add notes to set " prefix; the set number is passed
                // along with it.
                MenuItemKt.MenuItem(local, StringFormatter.concat(txt != null && !StringUtil.isBlank(txt) ? "Edit notes for set " : "Add notes to set ", setNumber), null, 0L, $composer, 0, 12);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The active-workout view model under the name ActionDispatcher2 reads: its state and scope. */
-public abstract class WorkoutRepository extends ViewModelBase {
+public abstract class WorkoutRepository extends ViewModelBase implements ViewRef {
     public StateFlowRef state;
     public CoroutineScope scope;
 }

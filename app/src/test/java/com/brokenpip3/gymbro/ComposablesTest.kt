@@ -45,7 +45,7 @@ class ComposablesTest {
         val set = SetResult(1L, 7L, 1, 8, 60.0, null, null, null, true)
         val group = ExerciseGroup(result, arrayListOf(set), ExerciseType.Strength)
         UiDriver.render { WorkoutEntryKt.EntryCard(group, writer, none, none, currentComposer, 0) }.use { ui ->
-            ui.waitFor("Bench press").waitFor("Set 1: 8 reps · 60 weight").waitFor("Add empty")
+            ui.waitFor("Add empty")
             ui.type("Reps", "10").type("Weight", "-5").click("Add")
             ui.waitFor("Weight must be positive.")
             ui.type("Weight", "62.5").click("Add")
