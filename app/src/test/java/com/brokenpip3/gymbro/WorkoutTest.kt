@@ -76,9 +76,10 @@ class WorkoutTest {
     }
 
     @Test
-    fun addsAnEmptySet() = onWorkout { ui ->
+    fun addsAnEmptySetOrACopyOfTheLastOne() = onWorkout { ui ->
         ui.clickAt("Add empty", 1).waitFor("Set 2: empty")
         assertEquals(listOf(60L, null), sets(1).map { it.durationSeconds })
+        ui.clickAt("Copy previous", 0).waitFor("Set 3: 5 reps · 60 weight")
     }
 
     @Test
