@@ -2,8 +2,20 @@ package unnamed
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
-import org.json.JSONArray
-import org.json.JSONObject
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
 
 /**
  * The JSON backup: export writes the tables of a [BackupType] (with "type" and "version" in its
@@ -12,13 +24,16 @@ import org.json.JSONObject
  */
 class PipelineObject(private val database: RoomDatabase) : SelectionTarget {
     suspend fun exportBackup(type: BackupType): String = runOnDatabase(database, readOnly = true, inTransaction = true) { connection ->
-        val json = JSONObject().put("type", type.value).put("version", 1)
-        for (table in tablesOf(type)) json.put(table, readTable(connection, table))
-        json.toString(2)
+        val backup = buildJsonObject {
+            put("type", type.value)
+            put("version", 1)
+            for (table in tablesOf(type)) put(table, readTable(connection, table))
+        }
+        JSON.encodeToString(JsonObject.serializer(), backup)
     }
 
     override suspend fun importBackup(text: String) {
-        val json = JSONObject(text)
+        val json = BackupParser.parse(text)
         val type = BackupType.fromValue(BackupParser.readHeader(text).type) ?: BackupType.FULL
         runOnDatabase(database, readOnly = false, inTransaction = true) { connection ->
             if (type == BackupType.FULL) {
@@ -26,15 +41,16 @@ class PipelineObject(private val database: RoomDatabase) : SelectionTarget {
                 for (table in TABLES) rows(json, table).forEach { insert(connection, table, it) }
             } else {
                 val exerciseIds = rows(json, "exercises").associate { row ->
-                    row.getLong("id") to insert(connection, "exercises", row - "id")
+                    row.id("id") to insert(connection, "exercises", row - "id")
                 }
                 val scheduleIds = rows(json, "schedules").associate { row ->
-                    row.getLong("id") to insert(connection, "schedules", row - "id")
+                    row.id("id") to insert(connection, "schedules", row - "id")
                 }
                 for (row in rows(json, "schedule_exercises")) {
-                    val scheduleId = scheduleIds[row.getLong("scheduleId")] ?: continue
-                    val exerciseId = exerciseIds[row.getLong("exerciseId")] ?: continue
-                    insert(connection, "schedule_exercises", (row - "id").put("scheduleId", scheduleId).put("exerciseId", exerciseId))
+                    val scheduleId = scheduleIds[row.id("scheduleId")] ?: continue
+                    val exerciseId = exerciseIds[row.id("exerciseId")] ?: continue
+                    insert(connection, "schedule_exercises",
+                        row - "id" + mapOf("scheduleId" to JsonPrimitive(scheduleId), "exerciseId" to JsonPrimitive(exerciseId)))
                 }
             }
         }
@@ -46,40 +62,46 @@ class PipelineObject(private val database: RoomDatabase) : SelectionTarget {
         BackupType.FULL -> TABLES
     }
 
-    private fun readTable(connection: SQLiteConnection, table: String) = JSONArray().apply {
+    private fun readTable(connection: SQLiteConnection, table: String) = buildJsonArray {
         connection.prepare("SELECT * FROM $table ORDER BY id").use { row ->
             while (row.step()) {
-                val item = JSONObject()
-                for (i in 0 until row.getColumnCount()) {
-                    item.put(row.getColumnName(i), when (row.getColumnType(i)) {
-                        1 -> row.getLong(i)
-                        2 -> row.getDouble(i)
-                        5 -> JSONObject.NULL
-                        else -> row.getText(i)
-                    })
-                }
-                put(item)
+                add(buildJsonObject {
+                    for (i in 0 until row.getColumnCount()) {
+                        put(row.getColumnName(i), when (row.getColumnType(i)) {
+                            1 -> JsonPrimitive(row.getLong(i))
+                            2 -> JsonPrimitive(row.getDouble(i))
+                            5 -> JsonNull
+                            else -> JsonPrimitive(row.getText(i))
+                        })
+                    }
+                })
             }
         }
     }
 
-    private fun rows(json: JSONObject, table: String): List<JSONObject> {
-        val array = json.optJSONArray(table) ?: return emptyList()
-        return List(array.length()) { array.getJSONObject(it) }
-    }
+    private fun rows(json: JsonObject, table: String): List<Map<String, JsonElement>> =
+        (json[table] as? JsonArray)?.map { it.jsonObject } ?: emptyList()
 
-    private operator fun JSONObject.minus(key: String) = JSONObject(toString()).apply { remove(key) }
+    private fun Map<String, JsonElement>.id(column: String) = getValue(column).jsonPrimitive.long
 
     /** Inserts a row with the object's columns as parameters and returns its id. */
-    private fun insert(connection: SQLiteConnection, table: String, row: JSONObject): Long {
-        val columns = row.keys().asSequence().toList()
+    private fun insert(connection: SQLiteConnection, table: String, row: Map<String, JsonElement>): Long {
+        val columns = row.keys.toList()
         require(columns.all { column -> column.all { it.isLetter() } }) { "Unknown column in $table" }
-        val values = columns.map { row.get(it).takeUnless { value -> value == JSONObject.NULL } }
+        val values = columns.map { column ->
+            val value = row.getValue(column).jsonPrimitive
+            when {
+                value is JsonNull -> null
+                value.isString -> value.content
+                else -> value.longOrNull ?: value.double
+            }
+        }
         executeStatement(connection, "INSERT INTO $table (${columns.joinToString()}) VALUES (${columns.joinToString { "?" }})", *values.toTypedArray())
         return connection.prepare("SELECT last_insert_rowid()").use { it.step(); it.getLong(0) }
     }
 
     private companion object {
         val TABLES = listOf("exercises", "schedules", "schedule_exercises", "workout_runs", "exercise_results", "set_results")
+        val JSON = Json { prettyPrint = true }
     }
 }

@@ -26,10 +26,11 @@ import java.time.Duration
 class UiDriver(val controller: ActivityController<out ComponentActivity>) : AutoCloseable {
     val activity: ComponentActivity get() = controller.get()
 
-    /** Runs the main looper and its frames for a while, giving background work time to post back. */
+    /** Runs the main looper and its frames for a while, giving background work time to post back; lays out what Compose changed (Robolectric draws no frames). */
     fun settle(rounds: Int = 15) {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            runCatching { roots().forEach { it.measureAndLayoutForTest() } }
             Thread.sleep(4)
         }
     }
