@@ -25,12 +25,20 @@ object CoroutineUtil {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int) =
         scope.launch(context ?: EmptyCoroutineContext, block = block)
 
-    /** The exercises screen's content (DeferredActionWrapper kind 1 restarts it). */
+    /**
+     * The exercises screen's content ([ExerciseList]) in a restart group that DeferredActionWrapper kind 1
+     * restarts. [first] opens an exercise by id, [second] opens its stats, [action] creates one; the list has
+     * no use for [third] and [fourth].
+     */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun dispatchSession(session: SessionRef, first: FloatConsumer, second: FloatConsumer, third: FloatConsumer, fourth: FloatConsumer,
-        action: ActionRef, modifier: Modifier, composer: Composer, changed: Int): Unit =
-        TODO("issue 5: the exercises screen's content composable (its parameters' roles are not in the first commit)")
+        action: ActionRef, modifier: Modifier, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1046851934)
+        compose(composer) { ExerciseList(session, { first.invoke(it) }, { second.invoke(it) }, { action.invoke() }, modifier) }
+        composer.endRestartGroup()?.updateScope(
+            DeferredActionWrapper(session, first, second, third, fourth, action, modifier, changed) as (Composer, Int) -> Unit)
+    }
 
     @JvmField val ARRANGE_SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 

@@ -1,10 +1,20 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import com.brokenpip3.gymbro.GymbroApplication
 
+/** The route `exercises`: the exercise library; a card opens the exercise's form, "Create Exercise" a new one. */
 @Composable
 fun ExercisesScreen(navController: NavHostController) {
-    Text("Exercises")
+    val app = LocalContext.current.applicationContext as GymbroApplication
+    val session = viewModel { SessionRef(app.exerciseUseCases) }
+    val none = FloatConsumer { }
+    CoroutineUtil.dispatchSession(session, FloatConsumer { navController.navigate("exercise_form?id=$it") },
+        FloatConsumer { navController.navigate("stats/$it") }, none, none, ActionRef { navController.navigate("exercise_form") },
+        Modifier, currentComposer, 0)
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * The schedule form: the schedule's id (0 for a new one), name, notes, an error, the id it was
- * saved under and whether it is saving. The copy masks count these six fields with a set bit for a
- * kept value; copyWith's values are fields 1 to 5.
+ * The name and notes form of a schedule or a new exercise: the schedule's id (0 for a new one), name,
+ * notes, an error, the id it was saved under, whether it is saving, and the new exercise's tracking
+ * mode. The copy masks count the first six fields with a set bit for a kept value; copyWith's values
+ * are fields 1 to 5.
  */
 data class NameFormState(
     @JvmField val id: Long = 0L,
@@ -12,6 +13,7 @@ data class NameFormState(
     @JvmField val errorMessage: String? = null,
     @JvmField val savedId: Long? = null,
     @JvmField val isSaving: Boolean = false,
+    @JvmField val trackingMode: ExerciseType = ExerciseType.Strength,
 ) {
     companion object {
         @JvmStatic
@@ -23,6 +25,7 @@ data class NameFormState(
                 if (mask and 8 != 0) state.errorMessage else errorMessage,
                 if (mask and 16 != 0) state.savedId else savedId,
                 if (mask and 32 != 0) state.isSaving else isSaving,
+                state.trackingMode,
             )
     }
 }

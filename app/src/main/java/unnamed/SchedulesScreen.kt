@@ -50,7 +50,9 @@ fun SchedulesScreen(navController: NavHostController) {
         }
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(schedules, key = { it.schedule.id }) { item ->
-                ScheduleRow(item, { navController.navigate("workout/$it") }) { navController.navigate("schedule/${item.schedule.id}") }
+                ScheduleRow(item, { navController.navigate("workout/$it") }, { navController.navigate("schedule_form?id=${item.schedule.id}") }) {
+                    navController.navigate("schedule/${item.schedule.id}")
+                }
             }
             if (recent.isNotEmpty()) {
                 item { MenuActionHandler(4.toByte()).invoke(null, currentComposer, 0) }
@@ -69,10 +71,13 @@ private fun NavIcon(icon: ImageVector, label: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun ScheduleRow(item: ScheduleListItem, onResume: (Long) -> Unit, onClick: () -> Unit) {
+private fun ScheduleRow(item: ScheduleListItem, onResume: (Long) -> Unit, onEdit: () -> Unit, onClick: () -> Unit) {
     Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-            Text(item.schedule.name, style = MaterialTheme.typography.titleMedium)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(item.schedule.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                NavIcon(AppIcons.edit, "Edit " + item.schedule.name, onEdit)
+            }
             Text(item.exerciseCount.toString() + if (item.exerciseCount == 1) " exercise" else " exercises",
                 style = MaterialTheme.typography.bodyMedium)
             item.activeWorkoutRunId?.let { runId -> TextButton({ onResume(runId) }) { Text("Resume workout") } }

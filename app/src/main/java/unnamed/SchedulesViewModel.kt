@@ -19,7 +19,7 @@ class SchedulesViewModel(private val scheduleDao: ScheduleDao, private val worko
     ) { schedules, runs, _ ->
         val active = runs.firstOrNull { it.finishedAt == null }
         schedules.map { schedule ->
-            val last = runs.filter { it.scheduleId == schedule.id && it.finishedAt != null }.maxOfOrNull { it.finishedAt!! }
+            val last = workoutDao.getSession(schedule.id)?.finishedAt
             ScheduleListItem(
                 schedule,
                 scheduleDao.getScheduleExercises(schedule.id).size,

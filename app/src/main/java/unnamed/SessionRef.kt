@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The exercises view model: the exercise list with how many workouts used each exercise
@@ -28,5 +30,26 @@ class SessionRef(@JvmField val usecase: ExerciseUseCases) : ViewModel() {
 
     fun delete(exerciseId: Long) {
         CoroutineUtil.launch(scope, null, ExerciseActionContinuation(this, exerciseId, null, 0), 1)
+    }
+
+    /** Saves the form over the exercise (ExerciseUseCases.updateExercise), then runs [onDone]; a blank name is refused. */
+    fun save(exerciseId: Long, onDone: () -> Unit) {
+        val form = uiState.value
+        if (form.name.isBlank()) {
+            uiState.update { it.copy(errorMessage = "Name is required") }
+            return
+        }
+        uiState.update { it.copy(errorMessage = null, isSaving = true) }
+        scope.launch {
+            runCatching {
+                usecase.updateExercise(exerciseId, form.name.trim(), form.notes.trim(), form.category.trim(), form.trackingMode.key,
+                    System.currentTimeMillis())
+            }.onSuccess {
+                uiState.update { it.copy(savedId = exerciseId, isSaving = false) }
+                onDone()
+            }.onFailure {
+                uiState.update { it.copy(errorMessage = "Unable to save exercise", isSaving = false) }
+            }
+        }
     }
 }

@@ -3,7 +3,10 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-/** Saves the schedule form (a new schedule when the form's id is 0) and hands the schedule's id to [onDone]. */
+/**
+ * Saves the name and notes form (a new exercise when the view model has an exercise DAO, else a new
+ * schedule when the form's id is 0, else the schedule's edit) and hands the saved id to [onDone].
+ */
 @Suppress("UNUSED_PARAMETER")
 class SubmitTask(
     private val state: NameFormState,
@@ -16,8 +19,11 @@ class SubmitTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val now = System.currentTimeMillis()
+        val exercises = viewModel.exerciseDao
         runCatching {
-            if (state.id == 0L) {
+            if (exercises != null) {
+                exercises.insertExercise(Exercise(0L, now, now, name, notes, null, state.trackingMode.key))
+            } else if (state.id == 0L) {
                 viewModel.scheduleDao.insertSchedule(Schedule(0L, name, notes, now, now))
             } else {
                 viewModel.manager.updateSchedule(state.id, name, notes, now)
@@ -27,7 +33,8 @@ class SubmitTask(
             viewModel.uiState.update { it.copy(savedId = id, isSaving = false) }
             onDone.handle(id)
         }.onFailure {
-            viewModel.uiState.update { it.copy(errorMessage = "Unable to save schedule", isSaving = false) }
+            val what = if (exercises != null) "exercise" else "schedule"
+            viewModel.uiState.update { it.copy(errorMessage = "Unable to save $what", isSaving = false) }
         }
     }
 }

@@ -30,6 +30,8 @@ class UiDriver(val controller: ActivityController<out ComponentActivity>) : Auto
     fun settle(rounds: Int = 15) {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // Robolectric draws no frames, and Compose lays out a lazy list whose items changed only when it draws.
+            runCatching { roots() }.getOrNull()?.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(4)
         }
     }
