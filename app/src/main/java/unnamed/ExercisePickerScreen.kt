@@ -32,14 +32,13 @@ import com.brokenpip3.gymbro.GymbroApplication
 import kotlinx.coroutines.launch
 
 /**
- * Route `pick_exercises/{target}/{id}`: every exercise with a check box (under its category when the
+ * Route `pick_exercises/{id}`: every exercise with a check box (under its category when the
  * "group exercises by category" setting is on; those without one first), and "Add Exercise" for the
- * checked ones, in the order they were checked. Target "schedule" appends them to schedule [id]
- * (ScheduleManager.addExercises) and goes back; any other target hands their ids back to the calling
- * screen as a LongArray under "picked" in its saved state, and goes back.
+ * checked ones, in the order they were checked: they are appended to schedule [id]
+ * (ScheduleManager.addExercises), then the screen goes back.
  */
 @Composable
-fun ExercisePickerScreen(navController: NavHostController, target: String, id: Long) {
+fun ExercisePickerScreen(navController: NavHostController, id: Long) {
     val app = LocalContext.current.applicationContext as GymbroApplication
     val exercises by remember { app.exerciseDao.observeExercises() }.collectAsState(emptyList())
     val grouped by app.settings.value.observeSettings().collectAsState()
@@ -51,12 +50,7 @@ fun ExercisePickerScreen(navController: NavHostController, target: String, id: L
     fun add() {
         val ids = picked.toList()
         picked = emptySet() // disables the button: a second tap adds nothing and pops nothing
-        if (target == "schedule") {
-            scope.launch { app.scheduleManager.addExercises(id, ids); navController.popBackStack() }
-        } else {
-            navController.previousBackStackEntry?.savedStateHandle?.set("picked", ids.toLongArray())
-            navController.popBackStack()
-        }
+        scope.launch { app.scheduleManager.addExercises(id, ids); navController.popBackStack() }
     }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -18,11 +18,20 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.brokenpip3.gymbro.GymbroApplication
 
-/** The route `stats/{id}`: the statistics of an exercise result's exercise over every finished workout (SummaryLoader). */
+/**
+ * The route `stats/{id}`: the statistics of an exercise result's exercise over every finished workout
+ * (SummaryLoader). The route `exercise_stats/{id}` ([byExercise]) takes an exercise id and shows its
+ * latest finished result's statistics.
+ */
 @Composable
-fun ExerciseStatsScreen(navController: NavHostController, id: Long) {
+fun ExerciseStatsScreen(navController: NavHostController, id: Long, byExercise: Boolean = false) {
     val app = LocalContext.current.applicationContext as GymbroApplication
-    val info by produceState<Result<ExerciseInfo>?>(null, id) { value = runCatching { app.summaryLoader.loadSummary(id) } }
+    val info by produceState<Result<ExerciseInfo>?>(null, id) {
+        value = runCatching {
+            val resultId = if (byExercise) latestResultId(app.workoutDao, id) else id
+            app.summaryLoader.loadSummary(resultId ?: error("No finished workout has this exercise yet"))
+        }
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         info?.onSuccess { stats ->
             Text(stats.title, style = MaterialTheme.typography.headlineSmall)

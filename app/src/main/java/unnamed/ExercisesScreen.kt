@@ -15,6 +15,6 @@ fun ExercisesScreen(navController: NavHostController) {
     val session = viewModel { SessionRef(app.exerciseUseCases) }
     val none = FloatConsumer { }
     CoroutineUtil.dispatchSession(session, FloatConsumer { navController.navigate("exercise_form?id=$it") },
-        FloatConsumer { navController.navigate("stats/$it") }, none, none, ActionRef { navController.navigate("exercise_form") },
+        FloatConsumer { navController.navigate("exercise_stats/$it") }, none, none, ActionRef { navController.navigate("exercise_form") },
         Modifier, currentComposer, 0)
 }

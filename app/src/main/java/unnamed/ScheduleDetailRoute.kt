@@ -17,6 +17,6 @@ fun ScheduleDetailRoute(navController: NavHostController, id: Long) {
     ComposeHelpers.ScheduleDetailScreen(id, app.scheduleRepository, app.exerciseRepository,
         Action { navController.popBackStack() },
         FloatConsumer2 { navController.navigate("workout/$it") },
-        FloatConsumer2 { navController.navigate("pick_exercises/schedule/$it") },
+        FloatConsumer2 { navController.navigate("pick_exercises/$it") },
         Modifier, currentComposer, 0)
 }

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * One schedule exercise row: its summary, then its Targets button and the move up, move down and
- * remove icon buttons.
+ * One schedule exercise row: its summary, then its Targets button and the move up, move down,
+ * remove and stats icon buttons.
  */
 class ScheduleRowContent(
     private val index: Int,
@@ -33,6 +33,8 @@ class ScheduleRowContent(
                 IconButton(onClick = actions.onMoveUp, enabled = canMoveUp, content = slot(ExerciseMenuAction(exercise, 3))!!)
                 IconButton(onClick = actions.onMoveDown, enabled = canMoveDown, content = slot(ExerciseMenuAction(exercise, 4))!!)
                 IconButton(onClick = actions.onRemove, content = slot(ExerciseMenuAction(exercise, 2))!!)
+                val navController = LocalNavController.current
+                exercise?.let { IconButton({ navController?.navigate("exercise_stats/${it.id}") }, content = slot(ExerciseMenuAction(it, 1))!!) }
             }
         }
     }

@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config
 import unnamed.Exercise
 import unnamed.ExerciseSettings
 import unnamed.Schedule
+import unnamed.WorkoutSessionBuilderLambda
 
 /** The schedule detail screen's jobs and starting a workout from it, from MainActivity's start screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +58,9 @@ class ScheduleDetailTest {
             exercise("Plank", "timed") to ExerciseSettings(2, null, null, 125, 1.5), exercise("Dip", "bodyweight") to none)
         open().use { ui ->
             assertEquals(listOf("Back", "Legs", "3 exercises", "Heavy", "Add Exercise", "Start workout",
-                "1", "Squat", "Strength", "3 sets · 10 reps / 80 weight", "Targets", "Move Squat up", "Move Squat down", "Remove Squat from schedule",
-                "2", "Plank", "Timed", "2 sets · 2m 5s / 1.5 distance", "Targets", "Move Plank up", "Move Plank down", "Remove Plank from schedule",
-                "3", "Dip", "Bodyweight", "No targets", "Targets", "Move Dip up", "Move Dip down", "Remove Dip from schedule"), ui.texts())
+                "1", "Squat", "Strength", "3 sets · 10 reps / 80 weight", "Targets", "Move Squat up", "Move Squat down", "Remove Squat from schedule", "View stats for Squat",
+                "2", "Plank", "Timed", "2 sets · 2m 5s / 1.5 distance", "Targets", "Move Plank up", "Move Plank down", "Remove Plank from schedule", "View stats for Plank",
+                "3", "Dip", "Bodyweight", "No targets", "Targets", "Move Dip up", "Move Dip down", "Remove Dip from schedule", "View stats for Dip"), ui.texts())
             runBlocking { app.scheduleManager.deleteSchedule(id) }
             ui.waitFor("Schedule not found")
         }
@@ -154,6 +155,22 @@ class ScheduleDetailTest {
             ui.click("Resume workout").settle(30)
             assertFalse("Resume workout" in ui.texts())
             assertEquals(listOf(run), runBlocking { app.workoutDao.workouts().first() })
+        }
+    }
+
+    @Test
+    fun anExercisesStatsOpenFromItsRowOnceAWorkoutWithItIsFinished() {
+        val (id) = schedule(exercise("Squat", "strength") to ExerciseSettings(1, 5, 100.0, null, null))
+        open().use { ui ->
+            ui.click("View stats for Squat").waitFor("No finished workout has this exercise yet")
+            ui.activity.onBackPressedDispatcher.onBackPressed()
+            runBlocking {
+                val dao = app.workoutDao
+                val run = WorkoutSessionBuilderLambda(app.setRepository, id, 1_000).invoke()
+                dao.getWorkoutExercises(run).flatMap { dao.getSetsForExercise(it.id) }.forEach { dao.updateSet(it.copy(isCompleted = true)) }
+                dao.updateWorkout(dao.getWorkoutById(run)!!.copy(finishedAt = 2_000))
+            }
+            ui.click("View stats for Squat").waitFor("1 sessions / 1 sets")
         }
     }
 }
