@@ -310,3 +310,19 @@ public final class BackgroundTask implements Thunk {
                 // Any kind without its own case, including numbers above 28, launches a task here.
                 Coroutines.launch((TaskScope) this.first, null, new LaunchTask((byte) 16, null, (Handler) this.second), 1);
                 return Unit.INSTANCE;
+// Relays of values whose types the first commit does not hold (WorkoutAction, ListAction, RunAction, TimerAction, TimerSetting); nothing creates these kinds:
+            case 20:
+                ((Handler) this.first).handle((WorkoutAction) this.second);
+                return Unit.INSTANCE;
+            case 21:
+                ((Handler) this.first).handle((ListAction) this.second);
+                return Unit.INSTANCE;
+            case 22:
+                ((Handler) this.first).handle((RunAction) this.second);
+                return Unit.INSTANCE;
+            case 25:
+                ((Handler) this.first).handle((TimerAction) this.second);
+                return Unit.INSTANCE;
+            case 26:
+                ((Handler) this.first).handle((TimerSetting) this.second);
+                return Unit.INSTANCE;

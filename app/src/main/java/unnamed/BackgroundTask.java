@@ -55,15 +55,6 @@ public final class BackgroundTask implements Thunk {
                 }
                 return Unit.INSTANCE;
             }
-            case 20:
-                ((Handler) this.first).handle((WorkoutAction) this.second);
-                return Unit.INSTANCE;
-            case 21:
-                ((Handler) this.first).handle((ListAction) this.second);
-                return Unit.INSTANCE;
-            case 22:
-                ((Handler) this.first).handle((RunAction) this.second);
-                return Unit.INSTANCE;
             case 23: {
                 WorkoutSummary summary = (WorkoutSummary) this.first;
                 ((MutableValue) this.second).setValue(new NoteDialogState(NoteTarget.Workout, summary.id, "Workout notes", summary.notes));
@@ -102,12 +93,6 @@ public final class BackgroundTask implements Thunk {
                 }
                 return Unit.INSTANCE;
             }
-            case 25:
-                ((Handler) this.first).handle((TimerAction) this.second);
-                return Unit.INSTANCE;
-            case 26:
-                ((Handler) this.first).handle((TimerSetting) this.second);
-                return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("Unknown kind " + kind);
     }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A value a screen's callback receives (BackgroundTask hands it to the callback unchanged). */
-interface WorkoutAction
