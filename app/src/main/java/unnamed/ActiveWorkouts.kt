@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 // The active workout's data as CounterViewModel shows it, read through the app's set repository.
@@ -25,9 +26,10 @@ suspend fun CounterViewModel.reload() {
     uiState.update { it.with(session = session) }
 }
 
-/** Runs [block]; a failure shows [message] as the state's error instead of being thrown. */
+/** Runs [block]; a failure shows [message] as the state's error instead of being thrown; a cancellation is passed on. */
 suspend fun CounterViewModel.orError(message: String, block: suspend () -> Unit) {
     runCatching { block() }.onFailure {
+        if (it is CancellationException) throw it
         uiState.update { state -> state.with(errorMessage = message) }
     }
 }

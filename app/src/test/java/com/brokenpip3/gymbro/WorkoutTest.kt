@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ import unnamed.Exercise
 import unnamed.ExerciseSettings
 import unnamed.Schedule
 import unnamed.WorkoutSessionBuilderLambda
+import unnamed.executeStatement
+import unnamed.runOnDatabase
 
 /** The active workout screen, on a workout started from a schedule of a Strength, a Timed and a Bodyweight exercise. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +125,14 @@ class WorkoutTest {
         ui.clickAt("Edit set 2", 0).click("Delete set").click("Dismiss")
         until(ui) { "Set deleted" !in ui.texts() }
         assertEquals(listOf(false), sets(0).map { it.id == kept })
+        assertFalse("Unable to load workout" in ui.texts())
+    }
+
+    @Test
+    fun showsAnUndoThatFailsAsAnError() = onWorkout { ui ->
+        ui.clickAt("Edit set 1", 0).click("Delete set").waitFor("Set deleted")
+        runBlocking { runOnDatabase(workouts.database, false, true) { executeStatement(it, "ALTER TABLE set_results RENAME TO gone") } }
+        ui.click("Undo").waitFor("Unable to restore set")
     }
 
     @Test
