@@ -201,7 +201,7 @@ public abstract class ComposeHelpers {
     public static final boolean isInvisible(SemanticsNode node) {
         SemanticsConfig config = node.getConfig();
         Slot key = SemanticsProperties.INVISIBLE;
-        return !config.props.containsKey(key);
+        return config.props.containsKey(key);
     }
 
     /**

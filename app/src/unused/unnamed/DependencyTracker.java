@@ -25,8 +25,8 @@ public final class DependencyTracker {
     // Observers invalidated while applying changes.
     public final ObjectSet changedSet;
     /**
-     * Holds the TrackedNodes whose reads are re-recorded at the end of applyChanges. Step 1 drops
-     * a node from it when its value turns out unchanged. It starts with room for 16 entries.
+     * Holds the TrackedNodes whose reads are re-recorded at the end of applyChanges. Step 1 adds
+     * a node to it when its value turns out unchanged. It starts with room for 16 entries.
      */
     public final DependencyStack pendingList;
     public final Flusher flusher;
@@ -197,10 +197,10 @@ public final class DependencyTracker {
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            // The value is the same, so the node leaves
-                                                                            // pendingList. At the end of this call its read
-                                                                            // keeps the old version and snapshot.
-                                                                            pendingList.remove(node);
+                                                                            // The value is the same, so the node joins
+                                                                            // pendingList and its reads are recorded again at
+                                                                            // the end of this call.
+                                                                            pendingList.add(node);
                                                                         }
                                                                     }
                                                                     rW >>= 8;
@@ -264,7 +264,7 @@ public final class DependencyTracker {
                                                             }
                                                         }
                                                     } else {
-                                                        pendingList.remove(node);
+                                                        pendingList.add(node);
                                                     }
                                                 }
                                             }
@@ -411,7 +411,7 @@ public final class DependencyTracker {
 
                                                             }
                                                         } else {
-                                                            this.pendingList.remove(node);
+                                                            this.pendingList.add(node);
                                                         }
                                                     }
                                                     rW >>= 8;
@@ -473,7 +473,7 @@ public final class DependencyTracker {
                                             }
                                         }
                                     } else {
-                                        this.pendingList.remove(node);
+                                        this.pendingList.add(node);
                                     }
                                 }
                             }
@@ -528,7 +528,7 @@ public final class DependencyTracker {
 
         // Re-record the reads of the pending nodes for each of their observers
         if (!this.isNotifying) {
-            // size is read once. Nodes removed in step 1 are already gone from the list.
+            // size is read once, after step 1 has added the unchanged nodes.
             int size = pendingList.size;
             if (size != 0) {
                 Object[] items = pendingList.items;
@@ -710,8 +710,8 @@ public final class DependencyTracker {
     }
 
     /**
-     * Walks observersByKey and, depending on isDisposed(), unlinks an observer's reads through
-     * removeDependent and deletes its entry.
+     * Walks observersByKey and, for each observer whose isDisposed() is true, unlinks its reads
+     * through removeDependent and deletes its entry.
      */
     public final void removeStaleDependents() {
         OpenHashTable map = this.observersByKey;
@@ -736,7 +736,7 @@ public final class DependencyTracker {
                             // ClassCastException.
                             boolean disposed = ((Disposable) key).isDisposed();
 
-                            if (!disposed) {
+                            if (disposed) {
                                 Object[] sItems = segmentMap.items;
                                 int[] sHashes = segmentMap.hashes;
                                 long[] sMeta = segmentMap.meta;
@@ -773,7 +773,7 @@ public final class DependencyTracker {
                                 }
                             }
 
-                            if (!disposed) {
+                            if (disposed) {
                                 // The remaining slots of the current group are still read from w,
                                 // a copy of the control bytes taken before the slot loop.
                                 map.removeAt(k);

@@ -13,8 +13,6 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
         this.result = result;
         // The sign bit of label marks this call as a resumption for the state machine.
         this.label |= Integer.MIN_VALUE;
-        SuspendingTask.execute(null, null, this);
-        // Reports suspension no matter what execute did.
-        return SuspensionState.COROUTINE_SUSPENDED;
+        return SuspendingTask.execute(null, null, this);
     }
 }

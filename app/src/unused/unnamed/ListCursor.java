@@ -147,8 +147,11 @@ public final class ListCursor implements ListIterator, IndexedIterator {
         List list = this.items;
         switch (this.mode) {
             case 0:
-            default:
                 list.set(this.info, reference);
+                return;
+            default:
+                // The element last returned by next() sits just before the next position.
+                list.set(this.info - 1, reference);
                 return;
         }
     }

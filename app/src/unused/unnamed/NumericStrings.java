@@ -154,7 +154,12 @@ public abstract class NumericStrings extends AbstractNumericParser {
                 return false;
             }
         }
+        int digitStart = expPos;
         for (; expPos <= end && (str.charAt(expPos) - 48 & 0xffff) < 10; expPos++) {}
+        // The exponent needs at least one digit.
+        if (expPos == digitStart) {
+            return false;
+        }
         if (expPos > end) {
             return true;
         }

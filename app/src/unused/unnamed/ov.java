@@ -13,8 +13,8 @@ public final class ov extends ww {
     public final pv q;
 
     public ov(pv owner, ww completion) {
-        this.q = owner;
         super(completion);
+        this.q = owner;
     }
 
     @Override

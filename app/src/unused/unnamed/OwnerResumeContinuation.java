@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumeContinuation
+public final class OwnerResumeContinuation
 extends ContinuationBase {
     public Object result;
     public int label;
     public final ContinuationOwner owner;
 
-    public ResumeContinuation(ContinuationOwner cO, Continuation continuation) {
+    public OwnerResumeContinuation(ContinuationOwner cO, Continuation continuation) {
         super(continuation);
         this.owner = cO;
     }
