@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parsed values of one set edit. Each of the four values may be null, and a null value skips its
  * range check.
@@ -77,7 +79,7 @@ public final class CompletedSetEdit {
             return false;
         }
         CompletedSetEdit completedSetEdit = (CompletedSetEdit) obj;
-        if (this.setId != completedSetEdit.setId || !Objects2.areEqual(this.reps, completedSetEdit.reps) || !Objects2.areEqual(this.weight, completedSetEdit.weight) || !Objects2.areEqual(this.durationSeconds, completedSetEdit.durationSeconds) || !Objects2.areEqual(this.distance, completedSetEdit.distance) || this.isCompleted != completedSetEdit.isCompleted) {
+        if (this.setId != completedSetEdit.setId || !Intrinsics.areEqual(this.reps, completedSetEdit.reps) || !Intrinsics.areEqual(this.weight, completedSetEdit.weight) || !Intrinsics.areEqual(this.durationSeconds, completedSetEdit.durationSeconds) || !Intrinsics.areEqual(this.distance, completedSetEdit.distance) || this.isCompleted != completedSetEdit.isCompleted) {
             return false;
         }
         return true;

@@ -16,4 +16,8 @@ public final class ObjectHelpers {
     public static int hashInt(int value, int acc, int multiplier) {
         return (acc + value) * multiplier;
     }
+
+    public static int hashBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
 }

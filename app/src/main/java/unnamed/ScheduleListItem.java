@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row data for one schedule: its exercise count, whether a workout is active, that run's id and
  * the last-completed label.
@@ -30,10 +32,10 @@ public final class ScheduleListItem {
         }
         ScheduleListItem other = (ScheduleListItem) obj;
         // All five fields take part in equality; keep hashCode in step when fields change.
-        if (!yo0.d(this.schedule, other.schedule) || this.exerciseCount != other.exerciseCount
+        if (!Intrinsics.areEqual(this.schedule, other.schedule) || this.exerciseCount != other.exerciseCount
                 || this.isActiveWorkout != other.isActiveWorkout
-                || !yo0.d(this.activeWorkoutRunId, other.activeWorkoutRunId)
-                || !yo0.d(this.lastCompletedLabel, other.lastCompletedLabel)) {
+                || !Intrinsics.areEqual(this.activeWorkoutRunId, other.activeWorkoutRunId)
+                || !Intrinsics.areEqual(this.lastCompletedLabel, other.lastCompletedLabel)) {
             return false;
         }
         return true;
@@ -43,7 +45,7 @@ public final class ScheduleListItem {
     public final int hashCode() {
         // schedule must be non-null here because hashCode is called on it directly. A null run id
         // or null label each contributes 0.
-        int result = i6.e(i6.b(this.exerciseCount, this.schedule.hashCode() * 31, 31), 31, this.isActiveWorkout);
+        int result = ObjectHelpers.hashBoolean(ObjectHelpers.hashInt(this.exerciseCount, this.schedule.hashCode() * 31, 31), 31, this.isActiveWorkout);
         Long runId = this.activeWorkoutRunId;
         int i = 0;
         int hashCode = (result + (runId == null ? 0 : runId.hashCode())) * 31;

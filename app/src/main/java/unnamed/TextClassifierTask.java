@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Shader;
 
+import kotlin.Unit;
+
 public final class TextClassifierTask implements NoArgCallback {
     public final byte kind;
     public final Object target;
@@ -18,7 +20,7 @@ public final class TextClassifierTask implements NoArgCallback {
             switch (this.kind) {
                 case 1:
                     ((DocumentPicker) this.target).launch(new String[]{"application/json"});
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
             throw new IllegalArgumentException("Unknown kind " + kind);
         } catch (Throwable thrown) {

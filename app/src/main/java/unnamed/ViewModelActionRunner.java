@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 
 /**
  * Runs one of several receiver-bound actions chosen by kind. Every branch casts receiver to the
@@ -19,7 +20,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
         try {
             Object current;
             Object result;
-            // Most branches return UnitValue.INSTANCE. Only cases 9, 10 and 13 return a computed
+            // Most branches return Unit.INSTANCE. Only cases 9, 10 and 13 return a computed
             // value, and case 9 may return null.
             switch (this.kind) {
                 case 0:
@@ -30,7 +31,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                         // nothing happens.
                         CoroutineBuilders.launch(editorModel.scope, null, new BoundTaskBlock(editorModel, pendingTask, null, (byte) 1), 1);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     StateCell editorState1 = ((EditorModel) this.receiver).state;
                     // Compare-and-set retry: if another writer changes the state between the read
@@ -39,7 +40,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                     do {
                         current = editorState1.getValue();
                     } while (!editorState1.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 2031)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     EditorModel editorModel2 = (EditorModel) this.receiver;
                     StateCell editorState2 = editorModel2.state;
@@ -61,13 +62,13 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                             CoroutineBuilders.launch(editorModel2.scope, null, new SelectionTask(editorModel2, selectionId, null, (byte) 0), 1);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     ((EditorModel) this.receiver).setEnabled(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     ((EditorModel) this.receiver).setEnabled(false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     EditorModel editorModel5 = (EditorModel) this.receiver;
                     StateCell editorState5 = editorModel5.state;
@@ -80,22 +81,22 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                         } while (!editorState5.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 2039)));
                         CoroutineBuilders.launch(editorModel5.scope, null, new SelectionJob(editorModel5, selectionId5, null, (byte) 3), 1);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     StateCell editorState6 = ((EditorModel) this.receiver).state;
                     do {
                         current = editorState6.getValue();
                     } while (!editorState6.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, true, null, 503)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     StateCell editorState7 = ((EditorModel) this.receiver).state;
                     do {
                         current = editorState7.getValue();
                     } while (!editorState7.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 511)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     ((EditorModel) this.receiver).refresh();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     WorkoutSummaryViewModel workoutSummaryViewModel = (WorkoutSummaryViewModel) this.receiver;
                     StateCell selectedState = workoutSummaryViewModel.selectedSessionState;
@@ -112,7 +113,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                             CoroutineBuilders.launch(workoutSummaryViewModel.scope, null, new ViewModelTask(workoutSummaryViewModel, sessionSelection, null, (byte) 20), 3);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     StateCell selectedState2 = ((WorkoutSummaryViewModel) this.receiver).selectedSessionState;
                     SessionSelection sessionSelection2 = (SessionSelection) selectedState2.getValue();
@@ -120,7 +121,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                     if (sessionSelection2 == null || !sessionSelection2.loading) {
                         selectedState2.setValue(null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     WorkoutSummaryViewModel workoutSummaryViewModel2 = (WorkoutSummaryViewModel) this.receiver;
                     StateCell detailState = workoutSummaryViewModel2.detailState;
@@ -130,17 +131,17 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                         detailState.updateState(null, DetailRequest.copy(detailRequest, null, 1));
                         CoroutineBuilders.launch(workoutSummaryViewModel2.scope, null, new ViewModelTask(workoutSummaryViewModel2, detailRequest, null, (byte) 19), 3);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     StateCell detailState2 = ((WorkoutSummaryViewModel) this.receiver).detailState;
                     DetailRequest detailRequest2 = (DetailRequest) detailState2.getValue();
                     if (detailRequest2 == null || !detailRequest2.loading) {
                         detailState2.setValue(null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     ((WorkoutSummaryViewModel) this.receiver).resetState();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     PipelineViewModel pipelineModel = (PipelineViewModel) this.receiver;
                     StateCell uiState = pipelineModel.uiState;
@@ -151,13 +152,13 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                             current = uiState.getValue();
                         } while (!uiState.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, false, false, false, true, 10)));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     StateCell uiState2 = ((PipelineViewModel) this.receiver).uiState;
                     do {
                         current = uiState2.getValue();
                     } while (!uiState2.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, false, false, false, false, 15)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     PipelineViewModel pipelineModel3 = (PipelineViewModel) this.receiver;
                     StateCell uiState3 = pipelineModel3.uiState;
@@ -170,7 +171,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                         } while (!uiState3.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, true, false, false, false, 13)));
                         CoroutineBuilders.launch(pipelineModel3.scope, null, new BoundTaskBlock(pipelineModel3, source, null, (byte) 24), 1);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     PipelineViewModel pipelineModel4 = (PipelineViewModel) this.receiver;
                     StateCell uiState4 = pipelineModel4.uiState;
@@ -187,7 +188,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                             CoroutineBuilders.launch(pipelineModel4.scope, null, new PipelineTask(pipelineModel4, pipelineObject, str, null, (byte) 8), 1);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     PipelineViewModel pipelineModel5 = (PipelineViewModel) this.receiver;
                     // The pending name is dropped along with the state reset.
@@ -196,7 +197,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                     do {
                         current = uiState5.getValue();
                     } while (!uiState5.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, false, false, false, false, 23)));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every throwable, including checked ones, leaves unchanged. The returned

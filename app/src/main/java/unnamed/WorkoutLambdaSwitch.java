@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -155,7 +156,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                $composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             LabelHolder it = (LabelHolder)this.target;
@@ -167,7 +168,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                $composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             SessionData it = (SessionData)this.target;
@@ -182,7 +183,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                $composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             LogEntry it = (LogEntry)this.target;
@@ -190,13 +191,13 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
             // arg2 is ignored here. The composable is re-entered with updateChangedFlags(1) as its
             // change flags.
             Coroutines.LogEntryItem(it, $composer, IntUtil.updateChangedFlags(1));
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             ListSection it = (ListSection)this.target;
             Composer $composer = (Composer)arg1;
             Coroutines.ListSectionItem(it, $composer, IntUtil.updateChangedFlags(1));
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             Exercise exercise = (Exercise)this.target;
@@ -243,13 +244,13 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                $composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 9: {
             MessageState it = (MessageState)this.target;
             Composer $composer = (Composer)arg1;
             ActionRunner.MessageBanner(it, $composer, IntUtil.updateChangedFlags(1));
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             NamedItem it = (NamedItem)this.target;
@@ -265,7 +266,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
             ConfirmState it = (ConfirmState)this.target;
             Composer $composer = (Composer)arg1;
             ConfirmDialogs.ConfirmDialog(it, $composer, IntUtil.updateChangedFlags(1));
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 12: {
             ImageVector it = (ImageVector)this.target;
@@ -300,7 +301,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                $composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 17: {
             Lazy settings = ((GymbroApplication)this.target).settings;
@@ -341,7 +342,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                $composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 23: {
             WorkoutSummary danger = (WorkoutSummary)this.target;
@@ -410,7 +411,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 24: {
             WorkoutRecord it = (WorkoutRecord)this.target;
@@ -424,7 +425,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                $composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 25: {
             ExerciseResultEntity it = (ExerciseResultEntity)this.target;
@@ -441,25 +442,25 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                $composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 26: {
             OverviewState it = (OverviewState)this.target;
             Composer composer = (Composer)arg1;
             WorkoutViews.OverviewCard(it, composer, IntUtil.updateChangedFlags(1));
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 27: {
             Trend it = (Trend)this.target;
             Composer composer = (Composer)arg1;
             WorkoutViews.TrendView(it, composer, IntUtil.updateChangedFlags(1));
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 28: {
             DetailState it = (DetailState)this.target;
             Composer composer = (Composer)arg1;
             WorkoutViews.DetailCard(it, composer, IntUtil.updateChangedFlags(1));
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             SetResult it = (SetResult)this.target;
@@ -476,7 +477,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                $composer.skipToGroupEnd();
             }
 
-            return unit.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

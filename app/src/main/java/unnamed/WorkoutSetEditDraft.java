@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text form of a set being edited. toSetEdit parses it into a CompletedSetEdit.
  */
@@ -60,7 +62,7 @@ public final class WorkoutSetEditDraft {
                 WorkoutSetEditDraft other = (WorkoutSetEditDraft) item;
                 // reps, weight, duration and distance are compared with equals directly, so they
                 // are expected to be non-null on this side.
-                if (this.setId == other.setId && Objects2.areEqual(this.exerciseName, other.exerciseName) && this.setNumber == other.setNumber && this.mode == other.mode && this.reps.equals(other.reps) && this.weight.equals(other.weight) && this.duration.equals(other.duration) && this.distance.equals(other.distance) && this.isCompleted == other.isCompleted) {
+                if (this.setId == other.setId && Intrinsics.areEqual(this.exerciseName, other.exerciseName) && this.setNumber == other.setNumber && this.mode == other.mode && this.reps.equals(other.reps) && this.weight.equals(other.weight) && this.duration.equals(other.duration) && this.distance.equals(other.distance) && this.isCompleted == other.isCompleted) {
                     return true;
                 }
             }
