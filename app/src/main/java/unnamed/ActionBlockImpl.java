@@ -3,14 +3,17 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionBlockImpl
-implements ActionBlock {
+implements Function2<Object, Object, Object> {
     public final boolean reusable;
-    public final ActionRef key;
+    public final Function0 key;
     public final boolean force;
 
-    public ActionBlockImpl(boolean bl, ActionRef actionRef, boolean bl2) {
+    public ActionBlockImpl(boolean bl, Function0 actionRef, boolean bl2) {
         this.reusable = bl;
         this.key = actionRef;
         this.force = bl2;
@@ -27,7 +30,7 @@ implements ActionBlock {
             callbackSink.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ActionRef actionRef = this.key;
+        Function0 actionRef = this.key;
         boolean bl = callbackSink.changed(actionRef);
         Composer callbackSink2 = callbackSink;
         Object object3 = callbackSink2.rememberedValue();
@@ -37,8 +40,8 @@ implements ActionBlock {
             object3 = new ActionRefCallback(actionRef, (byte)0);
             callbackSink2.updateRememberedValue(object3);
         }
-        FloatConsumer floatConsumer = (FloatConsumer)object3;
-        ActionCard.run$default(this.reusable, floatConsumer, null, this.force, null, callbackSink2, 0, 52);
+        Function1 onCheckedChange = (Function1)object3;
+        ActionCard.run$default(this.reusable, onCheckedChange, null, this.force, null, callbackSink2, 0, 52);
         return Unit.INSTANCE;
     }
 }

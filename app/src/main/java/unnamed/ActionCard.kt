@@ -9,7 +9,7 @@ object ActionCard {
     @JvmStatic
     @JvmName("run\$default")
     @Suppress("UNUSED_PARAMETER")
-    fun runDefault(checked: Boolean, onCheckedChange: FloatConsumer?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer,
+    fun runDefault(checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer,
         changed: Int, defaults: Int) = compose(composer) {
         Checkbox(checked, onCheckedChange?.let { callback -> { value: Boolean -> callback.invoke(value); Unit } },
             if (defaults and 4 == 0) modifier ?: Modifier else Modifier, enabled)

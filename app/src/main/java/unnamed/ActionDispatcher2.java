@@ -11,13 +11,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one call by kind: receiver is cast to that branch's owner type and o to its argument.
  * Kinds 0 to 20 return Unit, except 9 and 10, which return a String; the default branch handles
  * key events and returns a Boolean.
  */
-public final class ActionDispatcher2 extends AbstractActionBase implements FloatConsumer {
+public final class ActionDispatcher2 extends AbstractActionBase implements Function1<Object, Object> {
     public final byte kind;
 
     public ActionDispatcher2(int paramCount, Object target, Class owner, String name, String descriptor, int flags, byte kind) {

@@ -19,8 +19,8 @@ object ActionRunner {
 
     /** ComposeHelpers.NumberField under the name ScopedAction (its restart lambda) calls. */
     @JvmStatic
-    fun run(value: String, onValueChange: FloatConsumer, label: String, keyboardType: Byte, modifier: Modifier?, composer: Composer,
-        changed: Int, defaults: Byte) = ComposeHelpers.NumberField(value, onValueChange as? FloatConsumer2 ?: FloatConsumer2 { onValueChange.invoke(it) },
+    fun run(value: String, onValueChange: (Any?) -> Any?, label: String, keyboardType: Byte, modifier: Modifier?, composer: Composer,
+        changed: Int, defaults: Byte) = ComposeHelpers.NumberField(value, onValueChange,
         label, keyboardType.toInt(), modifier, composer, changed, defaults.toInt())
 
     /**
@@ -29,7 +29,7 @@ object ActionRunner {
      * kind 0 restarts it.
      */
     @JvmStatic
-    fun run(session: SessionData, message: String?, config: ConfigRef?, view: ViewRef, onUndo: ActionRef, onDismiss: ActionRef,
+    fun run(session: SessionData, message: String?, config: ConfigRef?, view: ViewRef, onUndo: () -> Any?, onDismiss: () -> Any?,
         modifier: Modifier, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1480402473)
         compose(c) { WorkoutContent(session, message, config, view as CounterViewModel, onUndo, onDismiss, modifier) }
@@ -41,14 +41,14 @@ object ActionRunner {
      * the workout notes button ([onNotes]) and "Finish Workout" ([onFinish]). TimedActionWrapper restarts it.
      */
     @JvmStatic
-    fun runTimed(session: SessionData, now: Long, label: String, onNotes: ActionRef, onFinish: ActionRef, composer: Composer, changed: Int) {
+    fun runTimed(session: SessionData, now: Long, label: String, onNotes: () -> Any?, onFinish: () -> Any?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-2034617251)
         compose(c) { WorkoutHeader(session, now, label, onNotes, onFinish) }
         c.endRestartGroup()?.updateScope(restart(TimedActionWrapper(session, now, label, onNotes, onFinish, changed)))
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun restart(block: ActionBlock) = block as (Composer, Int) -> Unit
+    private fun restart(block: (Any?, Any?) -> Any?) = block as (Composer, Int) -> Unit
 
     /** A message on a tinted strip. */
     @JvmStatic

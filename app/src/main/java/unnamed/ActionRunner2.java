@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
 /**
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * value runs the selection reset in default. Each branch casts target to the type it expects, so a
  * mismatched state and target throws ClassCastException.
  */
-public final class ActionRunner2 extends AbstractActionBase implements ActionRef {
+public final class ActionRunner2 extends AbstractActionBase implements Function0<Object> {
     public final byte state;
 
     public ActionRunner2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte state) {

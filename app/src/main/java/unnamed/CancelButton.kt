@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 /** The targets dialog's Cancel button: hides the keyboard and dismisses. */
 class CancelButton(
     private val keyboard: KeyboardController,
-    private val onDismiss: Action,
+    private val onDismiss: () -> Any?,
     @Suppress("unused") private val tag: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = compose(composer) {

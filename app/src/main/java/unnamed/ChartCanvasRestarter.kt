@@ -9,7 +9,7 @@ class ChartCanvasRestarter(
     private val chartHeight: Float,
     private val weight: WeightModifier,
     private val interactive: Boolean,
-    private val onSelect: FloatConsumer2,
+    private val onSelect: (Any?) -> Any?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {

@@ -12,7 +12,7 @@ class ChartDrawer(
     private val gridColor: Long,
     private val lineColor: Long,
     private val pointColor: Long,
-) : FloatConsumer2 {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         (scope as DrawScope).draw()
         return Unit

@@ -8,7 +8,7 @@ class ChartRestarter(
     private val points: List<ChartValue>,
     private val modifier: Modifier?,
     private val chartHeight: Float,
-    private val formatter: FloatConsumer2?,
+    private val formatter: ((Any?) -> Any?)?,
     private val interactive: Boolean,
     private val changed: Int,
     private val defaults: Int,

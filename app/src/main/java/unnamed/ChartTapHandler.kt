@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** Selects the chart point nearest to a tap, by its x position. */
 class ChartTapHandler(
-    private val onSelect: FloatConsumer2,
+    private val onSelect: (Any?) -> Any?,
     private val points: List<ChartValue>,
     @Suppress("unused") private val tag: Byte,
 ) : PointerInputEventHandler {

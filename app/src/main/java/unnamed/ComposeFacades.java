@@ -26,7 +26,7 @@ public abstract class ComposeFacades {
 
     /** material3 Button. */
     @SuppressWarnings("unchecked")
-    public static final void SlidingPanel(ActionRef onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+    public static final void SlidingPanel(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
         ButtonKt.Button((Function0) onClick, modifier, enabled, null, null, null, null, null, null, (Function3) content,
                 composer, changed, defaults | STYLE_DEFAULTS);
@@ -34,7 +34,7 @@ public abstract class ComposeFacades {
 
     /** material3 OutlinedButton; the call leaves out elevation. */
     @SuppressWarnings("unchecked")
-    public static final void OutlinedPanelButton(ActionRef onClick, Modifier modifier, boolean enabled, Object shape,
+    public static final void OutlinedPanelButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape,
             Object colors, Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
         ButtonKt.OutlinedButton((Function0) onClick, modifier, enabled, null, null, null, null, null, null, (Function3) content,
                 composer, changed, defaults | STYLE_DEFAULTS);
@@ -42,7 +42,7 @@ public abstract class ComposeFacades {
 
     /** material3 TextButton; the call leaves out elevation and border. */
     @SuppressWarnings("unchecked")
-    public static final void TextPanelButton(ActionRef onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+    public static final void TextPanelButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object contentPadding, Object content, Composer composer, int changed, int defaults) {
         ButtonKt.TextButton((Function0) onClick, modifier, enabled, null, null, null, null, null, null, (Function3) content,
                 composer, changed, defaults | STYLE_DEFAULTS);

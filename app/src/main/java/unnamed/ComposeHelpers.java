@@ -45,6 +45,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.text.StringsKt;
 
@@ -272,7 +275,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifiers.INSTANCE);
             ComposeUiNode.COMPANION.getClass();
-            Painter2 factory = UiNodeCompanion.CONSTRUCTOR;
+            Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -415,8 +418,8 @@ public abstract class ComposeHelpers extends ComposeFacades {
         }
     }
 
-    public static final void EmptyStateView(ImageVector icon, String title, String message, String actionLabel, Action onAction,
-            Modifier modifier, String hint, Action onHintAction, Composer composer, int changed, int defaults) {
+    public static final void EmptyStateView(ImageVector icon, String title, String message, String actionLabel, Function0 onAction,
+            Modifier modifier, String hint, Function0 onHintAction, Composer composer, int changed, int defaults) {
         icon.getClass();
         composer.startRestartGroup(551491173);
         int dirty;
@@ -453,7 +456,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             actualHint = hint;
         }
         int hintActionDefault = defaults & 0x80;
-        Action actualHintAction;
+        Function0 actualHintAction;
         if (hintActionDefault != 0) {
             dirty |= 0xc00000;
             actualHintAction = onHintAction;
@@ -479,7 +482,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, columnModifier);
             ComposeUiNode.COMPANION.getClass();
-            Painter2 factory = UiNodeCompanion.CONSTRUCTOR;
+            Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -579,7 +582,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
      * Only onConfirm (slot 1) is compared. onDismiss's slot comes solely from the caller's
      * `changed`, so the mask reads it as given.
      */
-    public static final void ConfirmRemoveDialog(Action onDismiss, Action onConfirm, Composer composer, int changed) {
+    public static final void ConfirmRemoveDialog(Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(-219768956);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -641,8 +644,8 @@ public abstract class ComposeHelpers extends ComposeFacades {
         }
     }
 
-    public static final void ScheduleHeader(Schedule schedule, ScheduleDetailState state, Action onSecondaryAction,
-            Action onStart, Composer composer, int changed) {
+    public static final void ScheduleHeader(Schedule schedule, ScheduleDetailState state, Function0 onSecondaryAction,
+            Function0 onStart, Composer composer, int changed) {
         composer.startRestartGroup(-1575286935);
         int dirty = changed | (composer.changed(schedule) ? 4 : 2) | (composer.changed(state) ? 32 : 16)
                 | (composer.changedInstance(onSecondaryAction) ? 256 : 128) | (composer.changedInstance(onStart) ? 2048 : 1024);
@@ -655,7 +658,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, paddedModifier);
             ComposeUiNode.COMPANION.getClass();
-            Painter2 factory = UiNodeCompanion.CONSTRUCTOR;
+            Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -744,8 +747,8 @@ public abstract class ComposeHelpers extends ComposeFacades {
         }
     }
 
-    public static final void ScheduleDetailContent(ScheduleDetailState state, Action onBack, Action onOpen,
-            FloatConsumer2 onAddExercise, FloatConsumer2 onRemove, ActionBlock onMove, ActionBlock onUpdateTargets,
+    public static final void ScheduleDetailContent(ScheduleDetailState state, Function0 onBack, Function0 onOpen,
+            Function1 onAddExercise, Function1 onRemove, Function2 onMove, Function2 onUpdateTargets,
             Modifier modifier, Composer composer, int changed) {
         state.getClass();
         onBack.getClass();
@@ -828,7 +831,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     rememberedDismiss = new ClearStateAction(pendingRemoval, (byte) 19);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Action dismiss = (Action) rememberedDismiss;
+                Function0 dismiss = (Function0) rememberedDismiss;
                 // The confirm action is rebuilt when onRemove (slot 4) or the pending row changes.
                 boolean confirmChanged = (0xe000 & dirty) == 16384 | composer.changedInstance(removal);
                 Object rememberedConfirm = composer.rememberedValue();
@@ -836,7 +839,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     rememberedConfirm = new ConfirmRemoveAction(onRemove, removal, pendingRemoval, (byte) 14);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                ConfirmRemoveDialog(dismiss, (Action) rememberedConfirm, composer, 6);
+                ConfirmRemoveDialog(dismiss, (Function0) rememberedConfirm, composer, 6);
                 composer.endReplaceGroup();
             }
             TargetEditState edit = (TargetEditState) pendingEdit.getValue();
@@ -850,7 +853,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     rememberedDismiss = new ClearStateAction(pendingEdit, (byte) 20);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Action dismiss = (Action) rememberedDismiss;
+                Function0 dismiss = (Function0) rememberedDismiss;
                 // The save action is rebuilt when onUpdateTargets (slot 6) or the edit changes.
                 boolean saveChanged = (0x380000 & dirty) == 1048576 | composer.changedInstance(edit);
                 Object rememberedSave = composer.rememberedValue();
@@ -858,7 +861,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     rememberedSave = new SaveTargetsAction(onUpdateTargets, edit, pendingEdit, (byte) 16);
                     composer.updateRememberedValue(rememberedSave);
                 }
-                EditTargetsDialog(edit, dismiss, (FloatConsumer2) rememberedSave, composer, 48);
+                EditTargetsDialog(edit, dismiss, (Function1) rememberedSave, composer, 48);
                 composer.endReplaceGroup();
             }
             Modifier listModifier = modifier.then(Sizes.FILL_MAX_SIZE);
@@ -876,7 +879,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 composer.updateRememberedValue(listContent);
                 rememberedContent = listContent;
             }
-            FloatNumerics.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (FloatConsumer2) rememberedContent,
+            FloatNumerics.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (Function1) rememberedContent,
                     composer, 24576, 494);
         } else {
             composer.skipToGroupEnd();
@@ -890,7 +893,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
         restartScope.updateScope(restarter);
     }
 
-    public static final void EditTargetsDialog(TargetEditState edit, Action onDismiss, FloatConsumer2 onSave,
+    public static final void EditTargetsDialog(TargetEditState edit, Function0 onDismiss, Function1 onSave,
             Composer composer, int changed) {
         composer.startRestartGroup(1039503005);
         // Only edit (slot 0) and onSave (slot 2) are compared. onDismiss's slot comes only from
@@ -1008,10 +1011,10 @@ public abstract class ComposeHelpers extends ComposeFacades {
         }
     }
 
-    public static final void TargetFields(ExerciseType type, String sets, FloatConsumer2 onSetsChange, String reps,
-            FloatConsumer2 onRepsChange, String weight, FloatConsumer2 onWeightChange, String minutes,
-            FloatConsumer2 onMinutesChange, String seconds, FloatConsumer2 onSecondsChange, String distance,
-            FloatConsumer2 onDistanceChange, Composer composer, int changed) {
+    public static final void TargetFields(ExerciseType type, String sets, Function1 onSetsChange, String reps,
+            Function1 onRepsChange, String weight, Function1 onWeightChange, String minutes,
+            Function1 onMinutesChange, String seconds, Function1 onSecondsChange, String distance,
+            Function1 onDistanceChange, Composer composer, int changed) {
         composer.startRestartGroup(-512292138);
         int typeDirty = changed | (composer.changed(type.ordinal()) ? 4 : 2);
         int dirty = typeDirty | (composer.changed(sets) ? 32 : 16) | (composer.changedInstance(onSetsChange) ? 256 : 128)
@@ -1031,7 +1034,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifiers.INSTANCE);
             ComposeUiNode.COMPANION.getClass();
-            Painter2 factory = UiNodeCompanion.CONSTRUCTOR;
+            Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1094,7 +1097,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
         }
     }
 
-    public static final void NumberField(String value, FloatConsumer2 onValueChange, String label, int keyboardType,
+    public static final void NumberField(String value, Function1 onValueChange, String label, int keyboardType,
             Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-128867317);
         int dirty;
@@ -1139,7 +1142,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 rememberedHide = new HideKeyboardAction(keyboard, (byte) 14);
                 composer.updateRememberedValue(rememberedHide);
             }
-            FloatConsumer2 onDone = (FloatConsumer2) rememberedHide;
+            Function1 onDone = (Function1) rememberedHide;
             KeyboardActionsData keyboardActions = new KeyboardActionsData(onDone, 62);
             // The field always fills the width after the caller's modifier. Value and
             // onValueChange are forwarded in slots 0 and 1.
@@ -1157,8 +1160,8 @@ public abstract class ComposeHelpers extends ComposeFacades {
         }
     }
 
-    public static final void TimedFields(String minutes, FloatConsumer2 onMinutesChange, String seconds,
-            FloatConsumer2 onSecondsChange, String distance, FloatConsumer2 onDistanceChange, Composer composer, int changed) {
+    public static final void TimedFields(String minutes, Function1 onMinutesChange, String seconds,
+            Function1 onSecondsChange, String distance, Function1 onDistanceChange, Composer composer, int changed) {
         composer.startRestartGroup(-1402801802);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1186,7 +1189,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifiers.INSTANCE);
             ComposeUiNode.COMPANION.getClass();
-            Painter2 factory = UiNodeCompanion.CONSTRUCTOR;
+            Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1223,7 +1226,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
         }
     }
 
-    public static final void ProgressChart(List points, Modifier modifier, float chartHeight, FloatConsumer2 valueFormatter,
+    public static final void ProgressChart(List points, Modifier modifier, float chartHeight, Function1 valueFormatter,
             boolean interactive, Composer composer, int changed, int defaults) {
         Iterable pointValues = points;
         Arrangement.HorizontalOrVertical spaceBetween = CoroutineUtil.ARRANGE_SPACE_BETWEEN;
@@ -1250,7 +1253,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             dirty |= composer.changed(interactive) ? 16384 : 8192;
         }
         Modifier actualModifier;
-        FloatConsumer2 formatter;
+        Function1 formatter;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object empty = Markers.EMPTY;
             // The default formatter is remembered once; a supplied formatter is used directly on
@@ -1261,7 +1264,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     rememberedFormatter = DefaultFormatter.INSTANCE;
                     composer.updateRememberedValue(rememberedFormatter);
                 }
-                formatter = (FloatConsumer2) (FunctionReference) rememberedFormatter;
+                formatter = (Function1) (FunctionReference) rememberedFormatter;
             } else {
                 formatter = valueFormatter;
             }
@@ -1335,7 +1338,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 rememberedSemantics = new FloatConsumerWrapper(points, formatter, (byte) 20);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier chartModifier = SemanticsModifiers.semantics(fillWidth, false, (FloatConsumer2) rememberedSemantics);
+            Modifier chartModifier = SemanticsModifiers.semantics(fillWidth, false, (Function1) rememberedSemantics);
             VerticalArrangement top = CoroutineUtil.ARRANGE_TOP;
             HorizontalAlign start = Alignments.HORIZONTAL_START;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
@@ -1343,7 +1346,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, chartModifier);
             ComposeUiNode.COMPANION.getClass();
-            Painter2 factory = UiNodeCompanion.CONSTRUCTOR;
+            Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1417,7 +1420,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 rememberedSetter = new SelectionSetter(selection, (byte) 11);
                 composer.updateRememberedValue(rememberedSetter);
             }
-            FloatConsumer2 onSelect = (FloatConsumer2) rememberedSetter;
+            Function1 onSelect = (Function1) rememberedSetter;
             int canvasBits = dirty >> 3;
             // Points keep slot 0. `canvasBits & 0x70` moves chartHeight from slot 2 to slot 1, and
             // `canvasBits & 0x1c00` moves interactive from slot 4 to slot 3.
@@ -1455,7 +1458,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     CompositionLocalMap datesLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier datesMaterialized = CoroutineUtil.materializeModifier(composer, datesModifier);
                     ComposeUiNode.COMPANION.getClass();
-                    Painter2 datesFactory = UiNodeCompanion.CONSTRUCTOR;
+                    Function0 datesFactory = UiNodeCompanion.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(datesFactory);
@@ -1511,7 +1514,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
     }
 
     public static final void ChartCanvas(List points, float chartHeight, WeightModifier weight, boolean interactive,
-            FloatConsumer2 onSelect, Composer composer, int changed) {
+            Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-1837192492);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1570,7 +1573,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 rememberedDrawer = new ChartDrawer(points, fillColor, gridColor, lineColor, pointColor);
                 composer.updateRememberedValue(rememberedDrawer);
             }
-            GraphicsUtil.canvas(canvasModifier, (FloatConsumer2) rememberedDrawer, composer, 0);
+            GraphicsUtil.canvas(canvasModifier, (Function1) rememberedDrawer, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1581,7 +1584,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
     }
 
     public static final void ScheduleDetailScreen(long scheduleId, ScheduleRepository scheduleRepository,
-            ExerciseRepository exerciseRepository, Action onBack, FloatConsumer2 onOpenExercise, FloatConsumer2 onAddExercise,
+            ExerciseRepository exerciseRepository, Function0 onBack, Function1 onOpenExercise, Function1 onAddExercise,
             Modifier modifier, Composer composer, int changed) {
         // getClass() calls act as null checks and throw NullPointerException at once for a null
         // argument.
@@ -1655,10 +1658,10 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 rememberedOpen = new OpenExerciseAction(viewModel, onOpenExercise, (byte) 23);
                 composer.updateRememberedValue(rememberedOpen);
             }
-            Action openAction = (Action) rememberedOpen;
-            FloatConsumer2 onRemove = (FloatConsumer2) removeRef;
-            ActionBlock onMove = (ActionBlock) moveRef;
-            ActionBlock onUpdateTargets = (ActionBlock) targetsRef;
+            Function0 openAction = (Function0) rememberedOpen;
+            Function1 onRemove = (Function1) removeRef;
+            Function2 onMove = (Function2) moveRef;
+            Function2 onUpdateTargets = (Function2) targetsRef;
             Modifiers base = Modifiers.INSTANCE;
             // `dirty >> 6 & 0x1c70` moves onBack from slot 3 to slot 1 and onAddExercise from slot
             // 5 to slot 3. `0xc00000` fills the modifier's slot 7 with 3.

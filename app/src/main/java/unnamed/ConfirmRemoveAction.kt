@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 
 /** Removes the confirmed schedule exercise and closes the dialog. */
 class ConfirmRemoveAction(
-    private val onRemove: FloatConsumer2,
+    private val onRemove: (Any?) -> Any?,
     private val row: ScheduleExercise,
     private val pendingRemoval: MutableState<Any?>,
     @Suppress("unused") private val tag: Byte,
-) : Action {
+) : () -> Any? {
     override fun invoke(): Any {
         onRemove.invoke(row.id)
         pendingRemoval.value = null

@@ -32,8 +32,8 @@ object CoroutineUtil {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun dispatchSession(session: SessionRef, first: FloatConsumer, second: FloatConsumer, third: FloatConsumer, fourth: FloatConsumer,
-        action: ActionRef, modifier: Modifier, composer: Composer, changed: Int) {
+    fun dispatchSession(session: SessionRef, first: (Any?) -> Any?, second: (Any?) -> Any?, third: (Any?) -> Any?, fourth: (Any?) -> Any?,
+        action: () -> Any?, modifier: Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1046851934)
         compose(composer) { ExerciseList(session, { first.invoke(it) }, { second.invoke(it) }, { action.invoke() }, modifier) }
         composer.endRestartGroup()?.updateScope(

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class CounterViewModel extends EditorModel {
     public final SummaryLoader owner;
-    public final ActionRef store;
+    public final Function0 store;
     public final CoroutineScope viewModelScope;
     public final StateFlowRef<ModelState> uiState;
     public final ReadOnlyState uiStateFlow;

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance pairs one long value with a variant that selects the operation in invoke. For the
  * database variants the value is the row id or foreign key bound into the statement. The caller
  * must pass a DatabaseConnection.
  */
-public final class DatabaseTask implements FloatConsumer {
+public final class DatabaseTask implements Function1<Object, Object> {
     public final byte variant;
     public final long value;
 

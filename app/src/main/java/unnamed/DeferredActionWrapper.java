@@ -5,18 +5,21 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind records which constructor ran and decides how the Object fields are cast back in invoke.
  * Kind 0 holds session call arguments; kind 1 holds a SessionRef and four FloatConsumers.
  */
-public final class DeferredActionWrapper implements ActionBlock {
+public final class DeferredActionWrapper implements Function2<Object, Object, Object> {
     public final Object argSession;
     public final Object argName;
     public final Object argCallback;
     public final Object argExtra;
     public final kotlin.Function argFlow;
-    public final ActionRef argScope;
+    public final Function0 argScope;
     public final Modifier argContext;
     public final int flags;
     public final byte kind;
@@ -29,7 +32,7 @@ public final class DeferredActionWrapper implements ActionBlock {
                 String name = (String)this.argName;
                 ConfigRef config = (ConfigRef)this.argCallback;
                 ViewRef view = (ViewRef)this.argExtra;
-                ActionRef flow = (ActionRef)this.argFlow;
+                Function0 flow = (Function0)this.argFlow;
                 Composer sink = (Composer)arg1;
                 ((Integer)arg2).intValue();
                 // argScope is passed before flow here, unlike the constructor's parameter order.
@@ -39,10 +42,10 @@ public final class DeferredActionWrapper implements ActionBlock {
             }
             default: {
                 SessionRef session = (SessionRef)this.argSession;
-                FloatConsumer first = (FloatConsumer)this.argName;
-                FloatConsumer second = (FloatConsumer)this.argCallback;
-                FloatConsumer third = (FloatConsumer)this.argExtra;
-                FloatConsumer fourth = (FloatConsumer)this.argFlow;
+                Function1 first = (Function1)this.argName;
+                Function1 second = (Function1)this.argCallback;
+                Function1 third = (Function1)this.argExtra;
+                Function1 fourth = (Function1)this.argFlow;
                 Composer sink = (Composer)arg1;
                 ((Integer)arg2).intValue();
                 // Same flag handling as kind 0. argScope follows the four consumers.
@@ -54,7 +57,7 @@ public final class DeferredActionWrapper implements ActionBlock {
         }
     }
 
-    public DeferredActionWrapper(SessionData session, String name, ConfigRef config, ViewRef view, ActionRef scope, ActionRef flow, Modifier context, int flags) {
+    public DeferredActionWrapper(SessionData session, String name, ConfigRef config, ViewRef view, Function0 scope, Function0 flow, Modifier context, int flags) {
         // kind is fixed per constructor and must match the casts in invoke. Changing it would
         // break the casts in the matching branch.
         this.kind = 0;
@@ -68,7 +71,7 @@ public final class DeferredActionWrapper implements ActionBlock {
         this.flags = flags;
     }
 
-    public DeferredActionWrapper(SessionRef session, FloatConsumer first, FloatConsumer second, FloatConsumer third, FloatConsumer fourth, ActionRef scope, Modifier context, int flags) {
+    public DeferredActionWrapper(SessionRef session, Function1 first, Function1 second, Function1 third, Function1 fourth, Function0 scope, Modifier context, int flags) {
         this.kind = 1;
         this.argSession = session;
         this.argName = first;

@@ -4,11 +4,12 @@ import kotlin.Unit;
 
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function type whose behaviour is picked by variant. Most branches return Unit.
  */
-public final class DispatchFunction implements FloatConsumer {
+public final class DispatchFunction implements Function1<Object, Object> {
     public final byte variant;
 
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Runs one of many small actions, chosen by kind. The payload must be the type that the matching
  * case casts it to, or invoke throws ClassCastException.
  */
-public final class DispatchTask implements ActionRef {
+public final class DispatchTask implements Function0<Object> {
     public final byte kind;
     public final Object payload;
 
@@ -15,7 +17,7 @@ public final class DispatchTask implements ActionRef {
     }
 
 
-    @Override // unnamed.ActionRef
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // f is both the zero result of case 0 and the float handed to ItemWrapper in case 8, where
         // it is always 0.0f.

@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class Dispatcher
-implements FloatConsumer {
+implements Function1<Object, Object> {
     public final byte label;
 
     public Dispatcher(byte b) {

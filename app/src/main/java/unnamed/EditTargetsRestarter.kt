@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 /** Recomposes [ComposeHelpers.EditTargetsDialog] with the arguments of its last run. */
 class EditTargetsRestarter(
     private val edit: TargetEditState,
-    private val onDismiss: Action,
-    private val onSave: FloatConsumer2,
+    private val onDismiss: () -> Any?,
+    private val onSave: (Any?) -> Any?,
     private val changed: Int,
     @Suppress("unused") private val tag: Byte,
 ) : (Composer, Int) -> Unit {

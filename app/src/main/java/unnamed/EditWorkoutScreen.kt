@@ -124,7 +124,7 @@ private fun SetEditor(draft: WorkoutSetEditDraft, onChange: (WorkoutSetEditDraft
     }
     @Composable
     fun field(value: String, label: String, keyboard: Int, change: (String) -> WorkoutSetEditDraft) =
-        ComposeHelpers.NumberField(value, FloatConsumer2 { onChange(change(it as String)) }, label, keyboard, null, currentComposer, 0, 16)
+        ComposeHelpers.NumberField(value, { onChange(change(it as String)) }, label, keyboard, null, currentComposer, 0, 16)
     if (draft.mode != ExerciseType.Timed) field(draft.reps, "Reps", 3) { WorkoutSetEditDraft.copy(draft, it, null, null, null, false, 480) }
     if (draft.mode == ExerciseType.Strength) field(draft.weight, "Weight", 9) { WorkoutSetEditDraft.copy(draft, null, it, null, null, false, 464) }
     if (draft.mode == ExerciseType.Timed) {

@@ -10,10 +10,10 @@ class EmptyStateRestarter(
     private val title: String,
     private val message: String,
     private val actionLabel: String?,
-    private val onAction: Action?,
+    private val onAction: (() -> Any?)?,
     private val modifier: Modifier,
     private val hint: String?,
-    private val hintAction: Action?,
+    private val hintAction: (() -> Any?)?,
     private val changed: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {

@@ -6,13 +6,13 @@ package unnamed
  */
 class EntryCardCallback(
     private val addKind: AddKind,
-    private val onAddEmpty: FloatConsumer,
+    private val onAddEmpty: (Any?) -> Any?,
     private val exerciseId: Long,
     private val keyboard: KeyboardController,
     private val reps: StateValue,
     private val form: StateValue,
     private val writer: EntryWriter,
-) : ActionRef {
+) : () -> Any? {
     override fun invoke(): Any {
         if (addKind == AddKind.AddEmpty) {
             onAddEmpty.invoke(exerciseId)

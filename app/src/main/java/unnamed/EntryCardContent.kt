@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 class EntryCardContent(
     private val group: ExerciseGroup,
     private val writer: EntryWriter,
-    private val onAddEmpty: FloatConsumer,
-    private val onSecondary: FloatConsumer,
+    private val onAddEmpty: (Any?) -> Any?,
+    private val onSecondary: (Any?) -> Any?,
     @Suppress("unused") private val tag: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = compose(composer) {

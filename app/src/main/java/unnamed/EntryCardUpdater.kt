@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer
 class EntryCardUpdater(
     private val group: ExerciseGroup,
     private val writer: EntryWriter,
-    private val onAddEmpty: FloatConsumer,
-    private val onSecondary: FloatConsumer,
+    private val onAddEmpty: (Any?) -> Any?,
+    private val onSecondary: (Any?) -> Any?,
     private val changed: Int,
     @Suppress("unused") private val tag: Byte,
 ) : (Composer, Int) -> Unit {

@@ -49,7 +49,7 @@ internal fun ExerciseList(session: SessionRef, onOpen: (Long) -> Unit, onStats: 
         }
         if (exercises.isEmpty()) {
             ComposeHelpers.EmptyStateView(AppIcons.workout, "No exercises yet", "Create an exercise to add it to your schedules.",
-                "Create Exercise", Action { onCreate() }, Modifier.weight(1f), null, null, currentComposer, 0, 0)
+                "Create Exercise", { onCreate() }, Modifier.weight(1f), null, null, currentComposer, 0, 0)
             return@Column
         }
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for one exercise menu. kind selects the part shown: 0 shows the name as text,
  * 1 shows stats, 2 shows remove, 3 shows move up, and any other value shows move down.
  */
-public final class ExerciseMenuAction implements ActionBlock {
+public final class ExerciseMenuAction implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Exercise exercise;
 

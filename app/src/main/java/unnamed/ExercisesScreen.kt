@@ -13,8 +13,8 @@ import com.brokenpip3.gymbro.GymbroApplication
 fun ExercisesScreen(navController: NavHostController) {
     val app = LocalContext.current.applicationContext as GymbroApplication
     val session = viewModel { SessionRef(app.exerciseUseCases) }
-    val none = FloatConsumer { }
-    CoroutineUtil.dispatchSession(session, FloatConsumer { navController.navigate("exercise_form?id=$it") },
-        FloatConsumer { navController.navigate("exercise_stats/$it") }, none, none, ActionRef { navController.navigate("exercise_form") },
+    val none: (Any?) -> Any? = { }
+    CoroutineUtil.dispatchSession(session, { navController.navigate("exercise_form?id=$it") },
+        { navController.navigate("exercise_stats/$it") }, none, none, { navController.navigate("exercise_form") },
         Modifier, currentComposer, 0)
 }

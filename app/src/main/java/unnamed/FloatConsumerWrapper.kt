@@ -6,9 +6,9 @@ import androidx.compose.ui.semantics.contentDescription
 /** The progress chart's semantics: each point's label and formatted value. */
 class FloatConsumerWrapper(
     private val points: List<ChartValue>,
-    private val formatter: FloatConsumer2,
+    private val formatter: (Any?) -> Any?,
     @Suppress("unused") private val tag: Byte,
-) : FloatConsumer2 {
+) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any {
         (receiver as SemanticsPropertyReceiver).contentDescription =
             points.joinToString(", ") { "${it.label}: ${formatter.invoke(it.value)}" }

@@ -24,7 +24,7 @@ object FloatNumerics {
     fun lazyColumn(
         modifier: Modifier?, state: Any?, contentPadding: Any?, verticalArrangement: Arrangement.Vertical?,
         horizontalAlignment: Alignment.Horizontal?, flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?,
-        content: FloatConsumer2, composer: Composer, changed: Int, defaults: Int,
+        content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(slot: Int) = defaults and (1 shl slot) == 0
         compose(composer) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A one-argument callback whose body is handle(); Kotlin takes it as a function. */
-public interface Handler extends FloatConsumer {
+public interface Handler extends Function1<Object, Object> {
     Object handle(Object value);
 
     @Override

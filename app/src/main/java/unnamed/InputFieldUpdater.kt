@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 /** Recomposes [WorkoutEntryKt.InputField] with the arguments of its last run. */
 class InputFieldUpdater(
     private val value: String,
-    private val onValueChange: FloatConsumer,
+    private val onValueChange: (Any?) -> Any?,
     private val label: String,
     private val keyboardType: Int,
     private val error: String?,

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body that renders the fixed label as text. Every kind value takes the same path, so
  * kind does not change the output.
  */
-public final class LabelComposable implements TripleFunction {
+public final class LabelComposable implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final String label;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One handler class covers many menu slots. $id picks the content, and every path returns the
  * shared unit value.
  */
-public final class MenuActionHandler implements TripleFunction {
+public final class MenuActionHandler implements Function3<Object, Object, Object, Object> {
     public final byte $id;
 
     public MenuActionHandler(byte b) {

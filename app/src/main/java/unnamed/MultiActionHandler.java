@@ -4,12 +4,13 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects one of several unrelated handlers. target is cast to a different type for each
  * kind, so kind and target must be created together.
  */
-public final class MultiActionHandler extends AbstractActionBase implements ActionBlock {
+public final class MultiActionHandler extends AbstractActionBase implements Function2<Object, Object, Object> {
     public final byte kind;
 
     @Override

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+
 /** UiNodeCompanion's node constructor and setters under the names WorkoutEntryKt uses. */
 public final class NodeKeys {
-    public static final Painter2 constructor = UiNodeCompanion.CONSTRUCTOR;
+    public static final Function0<ComposeUiNode> constructor = UiNodeCompanion.CONSTRUCTOR;
     public static final SetterFn measurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
     public static final SetterFn locals = UiNodeCompanion.SET_LOCAL_MAP;
     public static final SetterFn keyHash = UiNodeCompanion.SET_KEY_HASH;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+
 /** UiNodeCompanion's node constructor and setters under the names WorkoutLambdaSwitch uses. */
 public final class NodeSetters {
-    public static final Painter2 constructor = UiNodeCompanion.CONSTRUCTOR;
+    public static final Function0<ComposeUiNode> constructor = UiNodeCompanion.CONSTRUCTOR;
     public static final SetterFn setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
     public static final SetterFn setLocals = UiNodeCompanion.SET_LOCAL_MAP;
     public static final SetterFn setCompositeKeyHash = UiNodeCompanion.SET_KEY_HASH;

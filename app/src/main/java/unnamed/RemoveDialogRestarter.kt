@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 
 /** Recomposes [ComposeHelpers.ConfirmRemoveDialog] with the arguments of its last run. */
 class RemoveDialogRestarter(
-    private val onDismiss: Action,
-    private val onConfirm: Action,
+    private val onDismiss: () -> Any?,
+    private val onConfirm: () -> Any?,
     private val changed: Int,
     @Suppress("unused") private val tag: Byte,
 ) : (Composer, Int) -> Unit {

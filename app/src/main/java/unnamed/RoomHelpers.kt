@@ -20,7 +20,7 @@ suspend fun <R> runOnDatabase(
 ): R = performSuspending(database, readOnly, inTransaction) { block(DatabaseConnection(it)) }
 
 /** Runs a query body such as [DatabaseTask] on a connection of [database]. */
-suspend fun runInDatabase(query: FloatConsumer, database: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? =
+suspend fun runInDatabase(query: (Any?) -> Any?, database: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? =
     runOnDatabase(database, readOnly, inTransaction) { query.invoke(it) }
 
 /** The result of [block], run again whenever one of [tables] changes (Room's createFlow). */
@@ -28,7 +28,7 @@ fun <R> observeTables(database: RoomDatabase, tables: Array<String>, block: (Dat
     createFlow(database, false, tables) { block(DatabaseConnection(it)) }
 
 /** The result of a query body such as [DatabaseTask], run again whenever one of [tables] changes. */
-fun observeQuery(database: RoomDatabase, tables: Array<String>, query: FloatConsumer): Flow<Any?> =
+fun observeQuery(database: RoomDatabase, tables: Array<String>, query: (Any?) -> Any?): Flow<Any?> =
     observeTables(database, tables) { query.invoke(it) }
 
 /** Runs [block] in one transaction; the DAO calls inside it join it (Room's performInTransactionSuspending). */

@@ -7,8 +7,8 @@ class RowUpdater(
     private val exerciseId: Long,
     private val done: Boolean,
     private val buttonText: String,
-    private val onClick: ActionRef,
-    private val onSecondary: ActionRef,
+    private val onClick: () -> Any?,
+    private val onSecondary: () -> Any?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 class SaveTargetsButton(
     private val keyboard: KeyboardController,
-    private val onSave: FloatConsumer2,
+    private val onSave: (Any?) -> Any?,
     private val edit: TargetEditState,
     private val sets: MutableState<String>,
     private val reps: MutableState<String>,

@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier
 /** Recomposes [ComposeHelpers.ScheduleDetailContent] with the arguments of its last run. */
 class ScheduleContentRestarter(
     private val state: ScheduleDetailState,
-    private val onBack: Action,
-    private val onOpen: Action,
-    private val onAddExercise: FloatConsumer2?,
-    private val onRemove: FloatConsumer2?,
-    private val onMove: ActionBlock?,
-    private val onUpdateTargets: ActionBlock?,
+    private val onBack: () -> Any?,
+    private val onOpen: () -> Any?,
+    private val onAddExercise: ((Any?) -> Any?)?,
+    private val onRemove: ((Any?) -> Any?)?,
+    private val onMove: ((Any?, Any?) -> Any?)?,
+    private val onUpdateTargets: ((Any?, Any?) -> Any?)?,
     private val modifier: Modifier,
     private val changed: Int,
     @Suppress("unused") private val tag: Byte,

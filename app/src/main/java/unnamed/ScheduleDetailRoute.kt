@@ -15,8 +15,8 @@ import com.brokenpip3.gymbro.GymbroApplication
 fun ScheduleDetailRoute(navController: NavHostController, id: Long) {
     val app = LocalContext.current.applicationContext as GymbroApplication
     ComposeHelpers.ScheduleDetailScreen(id, app.scheduleRepository, app.exerciseRepository,
-        Action { navController.popBackStack() },
-        FloatConsumer2 { navController.navigate("workout/$it") },
-        FloatConsumer2 { navController.navigate("pick_exercises/$it") },
+        { navController.popBackStack() },
+        { navController.navigate("workout/$it") },
+        { navController.navigate("pick_exercises/$it") },
         Modifier, currentComposer, 0)
 }

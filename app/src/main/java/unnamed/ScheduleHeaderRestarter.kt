@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer
 class ScheduleHeaderRestarter(
     private val schedule: Schedule,
     private val state: ScheduleDetailState,
-    private val onSecondaryAction: Action,
-    private val onStart: Action,
+    private val onSecondaryAction: () -> Any?,
+    private val onStart: () -> Any?,
     private val changed: Int,
     @Suppress("unused") private val tag: Byte,
 ) : (Composer, Int) -> Unit {

@@ -16,13 +16,13 @@ import androidx.compose.ui.Alignment
 class ScheduleListContent(
     private val state: ScheduleDetailState,
     private val schedule: Schedule,
-    private val onBack: Action,
-    private val onOpen: Action,
-    private val onMove: ActionBlock,
-    private val onAddExercise: FloatConsumer2,
+    private val onBack: () -> Any?,
+    private val onOpen: () -> Any?,
+    private val onMove: (Any?, Any?) -> Any?,
+    private val onAddExercise: (Any?) -> Any?,
     private val pendingEdit: MutableState<Any?>,
     private val pendingRemoval: MutableState<Any?>,
-) : FloatConsumer2 {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         (scope as LazyListScope).content()
         return Unit

@@ -8,9 +8,9 @@ class ScheduleScreenRestarter(
     private val scheduleId: Long,
     private val scheduleRepository: ScheduleRepository,
     private val exerciseRepository: ExerciseRepository,
-    private val onBack: Action,
-    private val onOpenExercise: FloatConsumer2,
-    private val onAddExercise: FloatConsumer2,
+    private val onBack: () -> Any?,
+    private val onOpenExercise: (Any?) -> Any?,
+    private val onAddExercise: (Any?) -> Any?,
     private val modifier: Modifier,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {

@@ -42,7 +42,7 @@ fun SchedulesScreen(navController: NavHostController) {
             NavIcon(AppIcons.stats, "Progress") { navController.navigate("summary") }
             NavIcon(AppIcons.theme, "Settings") { navController.navigate("settings") }
         }
-        val create = Action { navController.navigate("schedule_form") }
+        val create = { navController.navigate("schedule_form") }
         if (schedules.isEmpty() && recent.isEmpty()) {
             ComposeHelpers.EmptyStateView(AppIcons.calendar, "No schedules yet", "Create a schedule to plan your workouts.",
                 "Create Schedule", create, Modifier.weight(1f), null, null, currentComposer, 0, 0)

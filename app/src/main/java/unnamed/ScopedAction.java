@@ -3,19 +3,21 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Lambda that forwards its captured arguments to {@link ActionRunner#run}. */
-public final class ScopedAction implements ActionBlock {
+public final class ScopedAction implements Function2<Object, Object, Object> {
 
     public final String name;
-    public final FloatConsumer owner;
+    public final Function1 owner;
     public final String description;
     public final byte kind;
     public final Modifier payload;
     public final byte flags;
 
     public ScopedAction(String name,
-            FloatConsumer owner,
+            Function1 owner,
             String description,
             int kind,
             Modifier payload,

@@ -8,8 +8,8 @@ class SectionUpdater(
     private val flag: Boolean,
     private val done: Boolean,
     private val writer: EntryWriter,
-    private val onAddEmpty: FloatConsumer,
-    private val onSecondary: FloatConsumer,
+    private val onAddEmpty: (Any?) -> Any?,
+    private val onSecondary: (Any?) -> Any?,
     private val changed: Int,
     private val tag: Byte,
 ) : (Composer, Int) -> Unit {

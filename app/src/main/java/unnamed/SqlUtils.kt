@@ -8,13 +8,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 /** rememberSaveable of the set entry forms' states, kept across configuration changes and keyed on [inputs]. */
 object SqlUtils {
     @JvmStatic
-    fun queryState(inputs: Array<Any?>, init: ActionRef, composer: Composer): Any = saveable(composer) {
+    fun queryState(inputs: Array<Any?>, init: () -> Any?, composer: Composer): Any = saveable(composer) {
         @Suppress("UNCHECKED_CAST")
         rememberSaveable(*inputs) { init.invoke() as MutableState<Any?> }
     }
 
     @JvmStatic
-    fun queryValue(inputs: Array<Any?>, saver: Saver<Any?, Any>, init: ActionRef, composer: Composer): StateValue =
+    fun queryValue(inputs: Array<Any?>, saver: Saver<Any?, Any>, init: () -> Any?, composer: Composer): StateValue =
         saveable(composer) {
             @Suppress("UNCHECKED_CAST")
             rememberSaveable(*inputs, stateSaver = saver) { init.invoke() as MutableState<Any?> }

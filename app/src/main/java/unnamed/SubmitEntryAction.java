@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * In AddEmpty mode this records the id and resets the form; otherwise it validates reps and weight
  * and writes only a fully valid entry. onDone runs on every path.
  */
-public final class SubmitEntryAction implements ActionRef
+public final class SubmitEntryAction implements Function0<Object>
 {
     public final AddKind mode;
-    public final FloatConsumer repository;
+    public final Function1 repository;
     public final long entryId;
     public final CompletionCallback onDone;
     public final MutableValue repsField;
@@ -17,7 +19,7 @@ public final class SubmitEntryAction implements ActionRef
     public final MutableValue formState;
     public final FiveArgFunction dao;
 
-    public SubmitEntryAction(AddKind mode, FloatConsumer repository, long entryId, CompletionCallback onDone, MutableValue repsField, MutableValue weightField, MutableValue formState, FiveArgFunction dao)
+    public SubmitEntryAction(AddKind mode, Function1 repository, long entryId, CompletionCallback onDone, MutableValue repsField, MutableValue weightField, MutableValue formState, FiveArgFunction dao)
     {
         this.mode = mode;
         this.repository = repository;
@@ -32,7 +34,7 @@ public final class SubmitEntryAction implements ActionRef
     @Override
     public final Object invoke()
     {
-        FloatConsumer repo = repository;
+        Function1 repo = repository;
         AddKind submissionMode = mode;
         long id = entryId;
         MutableValue reps = repsField;

@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer
 class TargetFieldsRestarter(
     private val type: ExerciseType,
     private val sets: String,
-    private val onSetsChange: FloatConsumer2,
+    private val onSetsChange: (Any?) -> Any?,
     private val reps: String,
-    private val onRepsChange: FloatConsumer2,
+    private val onRepsChange: (Any?) -> Any?,
     private val weight: String,
-    private val onWeightChange: FloatConsumer2,
+    private val onWeightChange: (Any?) -> Any?,
     private val minutes: String,
-    private val onMinutesChange: FloatConsumer2,
+    private val onMinutesChange: (Any?) -> Any?,
     private val seconds: String,
-    private val onSecondsChange: FloatConsumer2,
+    private val onSecondsChange: (Any?) -> Any?,
     private val distance: String,
-    private val onDistanceChange: FloatConsumer2,
+    private val onDistanceChange: (Any?) -> Any?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {

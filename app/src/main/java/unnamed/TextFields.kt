@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 object TextFields {
     @JvmStatic
     fun textField(
-        value: String, onValueChange: FloatConsumer, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?,
+        value: String, onValueChange: (Any?) -> Any?, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?,
         placeholder: Any?, supportingText: Any?, isError: Boolean, visualTransformation: Any?, keyboardOptions: KeyboardOptionsData?,
         keyboardActions: KeyboardActionsData?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?,
         shape: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,

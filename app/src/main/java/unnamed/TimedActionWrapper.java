@@ -3,13 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TimedActionWrapper implements ActionBlock {
+public final class TimedActionWrapper implements Function2<Object, Object, Object> {
     public final SessionData session;
     public final long timestamp;
     public final String label;
-    public final ActionRef onStart;
-    public final ActionRef onEnd;
+    public final Function0 onStart;
+    public final Function0 onEnd;
 
     /**
      * arg1 must be a CallbackSink and arg2 an Integer. The integer is discarded, and runTimed
@@ -25,7 +27,7 @@ public final class TimedActionWrapper implements ActionBlock {
         return Unit.INSTANCE;
     }
 
-    public TimedActionWrapper(SessionData session, long timestamp, String label, ActionRef onStart, ActionRef onEnd, int flags) {
+    public TimedActionWrapper(SessionData session, long timestamp, String label, Function0 onStart, Function0 onEnd, int flags) {
         this.session = session;
         this.timestamp = timestamp;
         this.label = label;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer
 /** Recomposes [ComposeHelpers.TimedFields] with the arguments of its last run. */
 class TimedFieldsRestarter(
     private val minutes: String,
-    private val onMinutesChange: FloatConsumer2,
+    private val onMinutesChange: (Any?) -> Any?,
     private val seconds: String,
-    private val onSecondsChange: FloatConsumer2,
+    private val onSecondsChange: (Any?) -> Any?,
     private val distance: String,
-    private val onDistanceChange: FloatConsumer2,
+    private val onDistanceChange: (Any?) -> Any?,
     private val changed: Int,
     @Suppress("unused") private val tag: Byte,
 ) : (Composer, Int) -> Unit {

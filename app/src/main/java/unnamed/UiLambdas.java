@@ -6,9 +6,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /* Shared three-argument lambdas; the selector picks which body runs. */
-public final class UiLambdas implements TripleFunction {
+public final class UiLambdas implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the body in h: 0 to 28 each have their own case, and any other value, negatives
      * included, falls to the default "Delete" label.
@@ -47,7 +49,7 @@ public final class UiLambdas implements TripleFunction {
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = CoroutineUtil.materializeModifier(composer, modifier);
-                    Painter2 factory = UiNodeCompanion.CONSTRUCTOR;
+                    Function0 factory = UiNodeCompanion.CONSTRUCTOR;
                     // Keep this sequence: a0, then k(factory) or k0 depending on composer.S, then
                     // the five a40 calls, then the label, then p(true). The a40 calls run on both
                     // paths of the S branch.

@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Validates and writes an exercise entry, or clears the form in AddEmpty mode. onFinished runs
  * last on every path.
  */
-public final class ValidatedSaveTask implements ActionRef {
+public final class ValidatedSaveTask implements Function0<Object> {
     public final AddKind mode;
     public final EntryWriter writer;
-    public final FloatConsumer store;
+    public final Function1 store;
     public final long rowId;
     public final DoneCallback onFinished;
     public final MutableValue minutesField;
@@ -17,9 +19,9 @@ public final class ValidatedSaveTask implements ActionRef {
     public final MutableValue distanceField;
     public final MutableValue resultState;
 
-    public ValidatedSaveTask(AddKind editMode, FloatConsumer floatConsumer, long j, DoneCallback doneCallback, MutableValue minutes, MutableValue seconds, MutableValue distance, MutableValue result, EntryWriter entryWriter) {
+    public ValidatedSaveTask(AddKind editMode, Function1 store, long j, DoneCallback doneCallback, MutableValue minutes, MutableValue seconds, MutableValue distance, MutableValue result, EntryWriter entryWriter) {
         this.mode = editMode;
-        this.store = floatConsumer;
+        this.store = store;
         this.rowId = j;
         this.onFinished = doneCallback;
         this.minutesField = minutes;

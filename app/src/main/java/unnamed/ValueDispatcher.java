@@ -3,15 +3,17 @@ package unnamed;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueDispatcher implements ActionRef {
+public final class ValueDispatcher implements Function0<Object> {
     public final byte kind;
-    public final FloatConsumer target;
+    public final Function1 target;
     public final ValueSource source;
 
-    public ValueDispatcher(FloatConsumer floatConsumer, ValueSource valueSource, byte kind) {
+    public ValueDispatcher(Function1 target, ValueSource valueSource, byte kind) {
         this.kind = kind;
-        this.target = floatConsumer;
+        this.target = target;
         this.source = valueSource;
     }
 
@@ -24,13 +26,13 @@ public final class ValueDispatcher implements ActionRef {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         ValueSource valueSource = this.source;
-        FloatConsumer floatConsumer = this.target;
+        Function1 target = this.target;
         switch (b) {
             case 0:
-                floatConsumer.accept((List) valueSource.getValue());
+                target.invoke((List) valueSource.getValue());
                 return unit;
             default:
-                floatConsumer.accept((String) valueSource.getValue());
+                target.invoke((String) valueSource.getValue());
                 return unit;
         }
     }

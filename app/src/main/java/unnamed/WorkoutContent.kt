@@ -53,7 +53,7 @@ internal fun CounterViewModel.pairAction(kind: Int) = MultiActionHandler(2, this
 internal fun CounterViewModel.openNotes(dialog: NoteDialogState) = uiState.update { it.with(noteDialog = dialog) }
 
 @Composable
-internal fun WorkoutHeader(session: SessionData, now: Long, label: String, onNotes: ActionRef, onFinish: ActionRef) {
+internal fun WorkoutHeader(session: SessionData, now: Long, label: String, onNotes: () -> Any?, onFinish: () -> Any?) {
     val sets = session.groups.flatMap { it.sets }
     val done = sets.count { it.isCompleted }
     val seconds = (now - session.startedAt).coerceAtLeast(0) / 1000
@@ -69,8 +69,8 @@ internal fun WorkoutHeader(session: SessionData, now: Long, label: String, onNot
 }
 
 @Composable
-internal fun WorkoutContent(session: SessionData, message: String?, config: ConfigRef?, vm: CounterViewModel, onUndo: ActionRef,
-    onDismiss: ActionRef, modifier: Modifier) {
+internal fun WorkoutContent(session: SessionData, message: String?, config: ConfigRef?, vm: CounterViewModel, onUndo: () -> Any?,
+    onDismiss: () -> Any?, modifier: Modifier) {
     val writer = remember(vm) {
         EntryWriter { id, reps, weight, duration, distance ->
             CoroutineUtil.launch(vm.viewModelScope, null, SaveRecordContinuation(vm, id, reps, weight, duration, distance, null), 1)

@@ -8,6 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /// Widget for a single entry in the workout screen.
 public abstract class WorkoutEntryKt {
@@ -23,7 +25,7 @@ public abstract class WorkoutEntryKt {
      * carrying all four arguments. n holds the caller's change bits and is passed unchanged to the
      * restart updater.
      */
-    public static final void EntryCard(ExerciseGroup group, EntryWriter modifier, FloatConsumer onChange, FloatConsumer onAdd, Composer c, int n) {
+    public static final void EntryCard(ExerciseGroup group, EntryWriter modifier, Function1 onChange, Function1 onAdd, Composer c, int n) {
         c.startRestartGroup(-1913264947);
         // Each parameter owns a three-bit slot starting at bit 1. Within a slot, the upper value
         // (4, 32, 256, 2048) means changed and the lower (2, 16, 128, 1024) means same. The slots
@@ -56,7 +58,7 @@ public abstract class WorkoutEntryKt {
     }
 
     /// Reps input followed by the done/add row.
-    public static final void RepsSection(long exerciseId, boolean includeWeight, boolean done, EntryWriter modifier, FloatConsumer onRepsChange, FloatConsumer onResult, Composer composer, int changedBits) {
+    public static final void RepsSection(long exerciseId, boolean includeWeight, boolean done, EntryWriter modifier, Function1 onRepsChange, Function1 onResult, Composer composer, int changedBits) {
         HorizontalAlign cardPadding = Alignments.HORIZONTAL_START;
 
         composer.startRestartGroup(590339844);
@@ -82,7 +84,7 @@ public abstract class WorkoutEntryKt {
                 repsHandle = new SlotInit((byte) 0);
                 composer.updateRememberedValue(repsHandle);
             }
-            StateValue repsState = (StateValue) SqlUtils.queryState(repsKey, (ActionRef) repsHandle, composer);
+            StateValue repsState = (StateValue) SqlUtils.queryState(repsKey, (Function0) repsHandle, composer);
 
             Object[] weightKey = {exerciseId};
             Object weightHandle = composer.rememberedValue();
@@ -90,7 +92,7 @@ public abstract class WorkoutEntryKt {
                 weightHandle = new SlotInit((byte) 1);
                 composer.updateRememberedValue(weightHandle);
             }
-            StateValue weightState = SqlUtils.queryValue(weightKey, defaultTypes, (ActionRef) weightHandle, composer);
+            StateValue weightState = SqlUtils.queryValue(weightKey, defaultTypes, (Function0) weightHandle, composer);
 
             KeyboardController keySource = KeyboardController.current(composer);
             // Recomputed on every pass from the current reps text. It picks the button label and
@@ -114,7 +116,7 @@ public abstract class WorkoutEntryKt {
                 actionHandle = new EntryCardCallback(addKind, onRepsChange, exerciseId, keySource, repsState, weightState, modifier);
                 composer.updateRememberedValue(actionHandle);
             }
-            ActionRef buttonAction = (ActionRef) actionHandle;
+            Function0 buttonAction = (Function0) actionHandle;
 
             AddKind variant = AddKind.AddEmpty;
             Modifiers baseModifier = Modifiers.INSTANCE;
@@ -130,7 +132,7 @@ public abstract class WorkoutEntryKt {
                 int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
                 Modifier startState = CoroutineUtil.resolve(composer, baseModifier);
-                Painter2 ctor = NodeKeys.constructor;
+                Function0 ctor = NodeKeys.constructor;
                 composer.startNode();
                 // A node is created only while inserting; otherwise the existing node is reused
                 // and the setters below update it.
@@ -155,7 +157,7 @@ public abstract class WorkoutEntryKt {
                     // Flags 3456 set both low bits of the label and input-type slots (128|256 and
                     // 1024|2048), so those literals never count as changed. The trailing 32 tells
                     // InputField to use its default modifier in place of null.
-                    InputField(repsValue, (FloatConsumer) repsCallback, "Reps", 3,
+                    InputField(repsValue, (Function1) repsCallback, "Reps", 3,
                             ((EntryFormState) weightState.getValue()).repsError, null, composer, 3456, 32);
                 }
 
@@ -173,7 +175,7 @@ public abstract class WorkoutEntryKt {
                 // Forwards the exerciseId slot as is and shifts the done slot (0x380) down three
                 // bits into WorkoutDoneRow's second slot (0x70). For example, done changed gives
                 // 256 >> 3 = 32.
-                WorkoutDoneRow(exerciseId, done, buttonText, buttonAction, (ActionRef) addCallback, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
+                WorkoutDoneRow(exerciseId, done, buttonText, buttonAction, (Function0) addCallback, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
 
                 // The row node closes first and the replace group second, the reverse of the order
                 // they were opened.
@@ -186,7 +188,7 @@ public abstract class WorkoutEntryKt {
                 int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
                 Modifier startState = CoroutineUtil.resolve(composer, baseModifier);
-                Painter2 ctor = NodeKeys.constructor;
+                Function0 ctor = NodeKeys.constructor;
                 composer.startNode();
                 if (composer.getInserting()) composer.createNode(ctor);
                 else composer.useNode();
@@ -206,7 +208,7 @@ public abstract class WorkoutEntryKt {
                         repsCallback = new SelectionSetter(repsState, (byte) 11);
                         composer.updateRememberedValue(repsCallback);
                     }
-                    InputField(repsValue, (FloatConsumer) repsCallback, "Reps", 3,
+                    InputField(repsValue, (Function1) repsCallback, "Reps", 3,
                             ((EntryFormState) weightState.getValue()).repsError, null, composer, 3456, 32);
                 }
 
@@ -219,7 +221,7 @@ public abstract class WorkoutEntryKt {
                     composer.updateRememberedValue(addCallback);
                 }
 
-                WorkoutDoneRow(exerciseId, done, buttonText, buttonAction, (ActionRef) addCallback, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
+                WorkoutDoneRow(exerciseId, done, buttonText, buttonAction, (Function0) addCallback, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
 
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -237,7 +239,7 @@ public abstract class WorkoutEntryKt {
     }
 
     /// Text field tagged with its label; a non-null error text marks it as invalid and is shown below it.
-    public static final void InputField(String value, FloatConsumer onValueChange, String labelText, int inputType, String placeholderText, Modifier modifier, Composer composer, int changedBits, int changedBits1) {
+    public static final void InputField(String value, Function1 onValueChange, String labelText, int inputType, String placeholderText, Modifier modifier, Composer composer, int changedBits, int changedBits1) {
         composer.startRestartGroup(-1597956166);
         // Only value, onValueChange and placeholderText are compared here. labelText and inputType
         // depend entirely on the bits the caller put in changedBits.
@@ -294,7 +296,7 @@ public abstract class WorkoutEntryKt {
                 composer.updateRememberedValue(filterCallback);
             }
 
-            KeyboardActionsData callbackWrapper = new KeyboardActionsData((FloatConsumer) filterCallback, 62);
+            KeyboardActionsData callbackWrapper = new KeyboardActionsData((Function1) filterCallback, 62);
             // The tag is workout-input- plus the label, for example workout-input-Reps. Two fields
             // with the same label therefore carry the same tag.
             Modifier wrappedModifier = CoroutineUtil.withTag(resolvedModifier, "workout-input-".concat(labelText));
@@ -324,7 +326,7 @@ public abstract class WorkoutEntryKt {
      * onClick, shows buttonText and is tagged workout-done-<exerciseId>, for example
      * workout-done-42. Both buttons take equal weight.
      */
-    public static final void WorkoutDoneRow(long exerciseId, boolean done, String buttonText, ActionRef onClick, ActionRef onLongPress, Composer c, int n) {
+    public static final void WorkoutDoneRow(long exerciseId, boolean done, String buttonText, Function0 onClick, Function0 onLongPress, Composer c, int n) {
         c.startRestartGroup(128042319);
 
         // Slots: exerciseId 0xe, done 0x70, buttonText 0x380, onClick 0x1c00, onLongPress 0xe000.
@@ -350,7 +352,7 @@ public abstract class WorkoutEntryKt {
             CompositionLocalMap snap1 = c.getCurrentCompositionLocalMap();
             Modifier modifier = CoroutineUtil.resolve(c, color);
 
-            Painter2 ctor = NodeKeys.constructor;
+            Function0 ctor = NodeKeys.constructor;
             c.startNode();
             if (c.getInserting()) c.createNode(ctor);
             else c.useNode();
@@ -385,7 +387,7 @@ public abstract class WorkoutEntryKt {
         }
     }
 
-    public static final void DurationSection(long exerciseId, boolean includeMetrics, boolean done, EntryWriter modifier, FloatConsumer onFieldChange, FloatConsumer onResult, Composer composer, int changedBits) {
+    public static final void DurationSection(long exerciseId, boolean includeMetrics, boolean done, EntryWriter modifier, Function1 onFieldChange, Function1 onResult, Composer composer, int changedBits) {
         VerticalAlign innerPadding = Alignments.VERTICAL_CENTER;
         HorizontalAlign cardPadding = Alignments.HORIZONTAL_START;
 
@@ -406,21 +408,21 @@ public abstract class WorkoutEntryKt {
                 minsKey = new SlotInit((byte) 6);
                 composer.updateRememberedValue(minsKey);
             }
-            StateValue minutesState = (StateValue) SqlUtils.queryState(new Object[]{exerciseId}, (ActionRef) minsKey, composer);
+            StateValue minutesState = (StateValue) SqlUtils.queryState(new Object[]{exerciseId}, (Function0) minsKey, composer);
 
             Object secsKey = composer.rememberedValue();
             if (secsKey == empty) {
                 secsKey = new SlotInit((byte) 7);
                 composer.updateRememberedValue(secsKey);
             }
-            StateValue secondsState = (StateValue) SqlUtils.queryState(new Object[]{exerciseId}, (ActionRef) secsKey, composer);
+            StateValue secondsState = (StateValue) SqlUtils.queryState(new Object[]{exerciseId}, (Function0) secsKey, composer);
 
             Object metricsKey = composer.rememberedValue();
             if (metricsKey == empty) {
                 metricsKey = new SlotInit((byte) 8);
                 composer.updateRememberedValue(metricsKey);
             }
-            StateValue metricsState = SqlUtils.queryValue(new Object[]{exerciseId}, defaultTypes, (ActionRef) metricsKey, composer);
+            StateValue metricsState = SqlUtils.queryValue(new Object[]{exerciseId}, defaultTypes, (Function0) metricsKey, composer);
 
             KeyboardController keySource = KeyboardController.current(composer);
             // Yields AddMetrics as soon as either minutes or seconds is non-blank.
@@ -437,7 +439,7 @@ public abstract class WorkoutEntryKt {
                 actionRef = new SubmitEntryAction(addKind, onFieldChange, exerciseId, keySource, minutesState, secondsState, metricsState, modifier);
                 composer.updateRememberedValue(actionRef);
             }
-            ActionRef calcDurationAction = (ActionRef) actionRef;
+            Function0 calcDurationAction = (Function0) actionRef;
 
             // Built before the branch, so both branches invoke the same minutes, seconds and
             // metrics content.
@@ -456,7 +458,7 @@ public abstract class WorkoutEntryKt {
                 int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
                 Modifier startState = CoroutineUtil.resolve(composer, baseModifier);
-                Painter2 ctor = NodeKeys.constructor;
+                Function0 ctor = NodeKeys.constructor;
                 composer.startNode();
                 if (composer.getInserting()) composer.createNode(ctor);
                 else composer.useNode();
@@ -498,7 +500,7 @@ public abstract class WorkoutEntryKt {
                     fn = new AddAction(onResult, exerciseId, (byte) 5);
                     composer.updateRememberedValue(fn);
                 }
-                WorkoutDoneRow(exerciseId, done, btnLabel, calcDurationAction, (ActionRef) fn, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
+                WorkoutDoneRow(exerciseId, done, btnLabel, calcDurationAction, (Function0) fn, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
                 // The inner row was closed above; this closes the outer node, and the replace
                 // group follows.
                 composer.endNode();
@@ -510,7 +512,7 @@ public abstract class WorkoutEntryKt {
                 int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
                 Modifier rightModifier = CoroutineUtil.resolve(composer, baseModifier);
-                Painter2 ctor = NodeKeys.constructor;
+                Function0 ctor = NodeKeys.constructor;
                 composer.startNode();
                 if (composer.getInserting()) composer.createNode(ctor);
                 else composer.useNode();
@@ -544,7 +546,7 @@ public abstract class WorkoutEntryKt {
                     fn = new AddAction(onResult, exerciseId, (byte) 1);
                     composer.updateRememberedValue(fn);
                 }
-                WorkoutDoneRow(exerciseId, done, btnLabel, calcDurationAction, (ActionRef) fn, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
+                WorkoutDoneRow(exerciseId, done, btnLabel, calcDurationAction, (Function0) fn, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -559,7 +561,7 @@ public abstract class WorkoutEntryKt {
     }
 
     /// Minutes and seconds inputs in one row, a distance input below, then the done/add row.
-    public static final void FullMetricsSection(long rowIndexKey, boolean enabled, boolean showFullMetrics, EntryWriter modifier, FloatConsumer onRepChange, FloatConsumer onWeightChange, Composer composer, int changedBits) {
+    public static final void FullMetricsSection(long rowIndexKey, boolean enabled, boolean showFullMetrics, EntryWriter modifier, Function1 onRepChange, Function1 onWeightChange, Composer composer, int changedBits) {
         composer.startRestartGroup(249168803);
         int dirty = changedBits | (composer.changed(rowIndexKey) ? 4 : 2)
                 | (composer.changed(enabled) ? 32 : 16)
@@ -577,28 +579,28 @@ public abstract class WorkoutEntryKt {
                 repsHandle = new SlotInit((byte) 2);
                 composer.updateRememberedValue(repsHandle);
             }
-            StateValue repsState = (StateValue) SqlUtils.queryState(new Object[]{rowIndexKey}, (ActionRef) repsHandle, composer);
+            StateValue repsState = (StateValue) SqlUtils.queryState(new Object[]{rowIndexKey}, (Function0) repsHandle, composer);
 
             Object weightHandle = composer.rememberedValue();
             if (weightHandle == empty) {
                 weightHandle = new SlotInit((byte) 3);
                 composer.updateRememberedValue(weightHandle);
             }
-            StateValue weightState = (StateValue) SqlUtils.queryState(new Object[]{rowIndexKey}, (ActionRef) weightHandle, composer);
+            StateValue weightState = (StateValue) SqlUtils.queryState(new Object[]{rowIndexKey}, (Function0) weightHandle, composer);
 
             Object setWeightHandle = composer.rememberedValue();
             if (setWeightHandle == empty) {
                 setWeightHandle = new SlotInit((byte) 4);
                 composer.updateRememberedValue(setWeightHandle);
             }
-            StateValue setWeightState = (StateValue) SqlUtils.queryState(new Object[]{rowIndexKey}, (ActionRef) setWeightHandle, composer);
+            StateValue setWeightState = (StateValue) SqlUtils.queryState(new Object[]{rowIndexKey}, (Function0) setWeightHandle, composer);
 
             Object metricsHandle = composer.rememberedValue();
             if (metricsHandle == empty) {
                 metricsHandle = new SlotInit((byte) 5);
                 composer.updateRememberedValue(metricsHandle);
             }
-            StateValue setMetricsState = SqlUtils.queryValue(new Object[]{rowIndexKey}, defaultTypes, (ActionRef) metricsHandle, composer);
+            StateValue setMetricsState = SqlUtils.queryValue(new Object[]{rowIndexKey}, defaultTypes, (Function0) metricsHandle, composer);
 
             KeyboardController keySource = KeyboardController.current(composer);
             // Yields AddMetrics if any of the three texts is non-blank.
@@ -620,7 +622,7 @@ public abstract class WorkoutEntryKt {
                         weightState, setWeightState, setMetricsState, modifier);
                 composer.updateRememberedValue(actionRef);
             }
-            ActionRef rowConfig = (ActionRef) actionRef;
+            Function0 rowConfig = (Function0) actionRef;
 
             HorizontalAlign cardPadding = Alignments.HORIZONTAL_START;
             ColumnPolicy outerPadding = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, null), cardPadding, composer, 6);
@@ -628,7 +630,7 @@ public abstract class WorkoutEntryKt {
             CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = CoroutineUtil.resolve(composer, Modifiers.INSTANCE);
 
-            Painter2 ctor = NodeKeys.constructor;
+            Function0 ctor = NodeKeys.constructor;
             composer.startNode();
             if (composer.getInserting()) composer.createNode(ctor);
             else composer.useNode();
@@ -666,7 +668,7 @@ public abstract class WorkoutEntryKt {
                 }
                 // Labelled Min and Sec whatever the state names say. Each takes equal weight in
                 // the inner row and its own error from setMetricsState.
-                InputField(repsValue, (FloatConsumer) repsCallback, "Min", 3, ((EntryFormState) setMetricsState.getValue()).minutesError, new WeightModifier(1.0F, true), composer, 3456, 0);
+                InputField(repsValue, (Function1) repsCallback, "Min", 3, ((EntryFormState) setMetricsState.getValue()).minutesError, new WeightModifier(1.0F, true), composer, 3456, 0);
             }
 
             Object weightCallback;
@@ -678,7 +680,7 @@ public abstract class WorkoutEntryKt {
                     weightCallback = new SelectionSetter(weightState, (byte) 13);
                     composer.updateRememberedValue(weightCallback);
                 }
-                InputField(weightValue, (FloatConsumer) weightCallback, "Sec", 3, ((EntryFormState) setMetricsState.getValue()).secondsError, new WeightModifier(1.0F, true), composer, 3456, 0);
+                InputField(weightValue, (Function1) weightCallback, "Sec", 3, ((EntryFormState) setMetricsState.getValue()).secondsError, new WeightModifier(1.0F, true), composer, 3456, 0);
             }
 
             // Closes the inner row, so the distance field below sits directly in the outer node.
@@ -697,7 +699,7 @@ public abstract class WorkoutEntryKt {
                     metricsCallback = new SelectionSetter(setWeightState, (byte) 14);
                     composer.updateRememberedValue(metricsCallback);
                 }
-                InputField(metricsValue, (FloatConsumer) metricsCallback, "Distance", 9, ((EntryFormState) setMetricsState.getValue()).distanceError, rowFill, composer, 200064, 0);
+                InputField(metricsValue, (Function1) metricsCallback, "Distance", 9, ((EntryFormState) setMetricsState.getValue()).distanceError, rowFill, composer, 200064, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1315726328);
@@ -708,7 +710,7 @@ public abstract class WorkoutEntryKt {
                     metricsCallback = new SelectionSetter(setWeightState, (byte) 15);
                     composer.updateRememberedValue(metricsCallback);
                 }
-                InputField(metricsValue, (FloatConsumer) metricsCallback, "Distance", 9, ((EntryFormState) setMetricsState.getValue()).distanceError, null, composer, 3456, 32);
+                InputField(metricsValue, (Function1) metricsCallback, "Distance", 9, ((EntryFormState) setMetricsState.getValue()).distanceError, null, composer, 3456, 32);
                 composer.endReplaceGroup();
             }
 
@@ -721,7 +723,7 @@ public abstract class WorkoutEntryKt {
                 composer.updateRememberedValue(fn);
             }
             // showFullMetrics is the value that reaches WorkoutDoneRow as done.
-            WorkoutDoneRow(rowIndexKey, showFullMetrics, btnLabel, rowConfig, (ActionRef) fn, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
+            WorkoutDoneRow(rowIndexKey, showFullMetrics, btnLabel, rowConfig, (Function0) fn, composer, (dirty & 0xe) | ((dirty >> 3) & 0x70));
             // Closes the outer node.
             composer.endNode();
 

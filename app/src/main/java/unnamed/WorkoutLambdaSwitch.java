@@ -25,15 +25,17 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * One ActionBlock serves many lambdas. kind picks the branch and fixes what target, arg1 and arg2
+ * One Function2 serves many lambdas. kind picks the branch and fixes what target, arg1 and arg2
  * must be, and a mismatched pairing fails the cast in that branch. Any kind without its own case,
  * including values above 28 and negative bytes, falls to the default branch, which expects a
  * WorkoutSet.
  */
-public final class WorkoutLambdaSwitch implements ActionBlock {
+public final class WorkoutLambdaSwitch implements Function2<Object, Object, Object> {
    public final byte kind;
    public final Object target;
 
@@ -61,7 +63,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                int composer = Long.hashCode($composer.getCompositeKeyHashCode());
                CompositionLocalMap local = $composer.getCurrentCompositionLocalMap();
                Modifier canvasColor = CoroutineUtil.materializeModifier($composer, modifier);
-               Painter2 constructor = NodeSetters.constructor;
+               Function0 constructor = NodeSetters.constructor;
                // Node emission order: start a reusable node, then create it while inserting or
                // reuse the existing one. After that, set the measure policy, locals and key hash,
                // initialize the node and set the modifier. Each start is closed by end(true).
@@ -279,7 +281,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                int s = Long.hashCode($composer.getCompositeKeyHashCode());
                CompositionLocalMap local = $composer.getCurrentCompositionLocalMap();
                Modifier canvasColor = CoroutineUtil.materializeModifier($composer, shape1);
-               Painter2 constructor = NodeSetters.constructor;
+               Function0 constructor = NodeSetters.constructor;
                $composer.startReusableNode();
                if ($composer.getInserting()) {
                   $composer.createNode(constructor);
@@ -354,7 +356,7 @@ public final class WorkoutLambdaSwitch implements ActionBlock {
                int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier canvasColor = CoroutineUtil.materializeModifier(composer, modifier);
-               Painter2 constructor = NodeSetters.constructor;
+               Function0 constructor = NodeSetters.constructor;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(constructor);

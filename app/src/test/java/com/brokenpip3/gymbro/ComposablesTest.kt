@@ -6,14 +6,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.Action
 import unnamed.AppIcons
 import unnamed.ComposeHelpers
 import unnamed.EntryWriter
 import unnamed.ExerciseGroup
 import unnamed.ExerciseResultEntity
 import unnamed.ExerciseType
-import unnamed.FloatConsumer
 import unnamed.SetResult
 import unnamed.WorkoutEntryKt
 
@@ -23,7 +21,7 @@ class ComposablesTest {
     @Test
     fun emptyStateShowsItsTextsAndRunsItsAction() {
         var clicks = 0
-        val action = Action { clicks++ }
+        val action = { clicks++ }
         UiDriver.render {
             ComposeHelpers.EmptyStateView(
                 AppIcons.add, "No schedules yet", "Plan your first workout.", "Create Schedule", action, Modifier,
@@ -40,7 +38,7 @@ class ComposablesTest {
     fun entryCardAddsACheckedSetOrShowsTheError() {
         val added = mutableListOf<List<Any?>>()
         val writer = EntryWriter { id, reps, weight, duration, distance -> added += listOf(id, reps, weight, duration, distance) }
-        val none = FloatConsumer { }
+        val none: (Any?) -> Any? = { }
         val result = ExerciseResultEntity(7L, 1L, 2L, "Bench press", "strength", 0, null)
         val set = SetResult(1L, 7L, 1, 8, 60.0, null, null, null, true)
         val group = ExerciseGroup(result, arrayListOf(set), ExerciseType.Strength)
