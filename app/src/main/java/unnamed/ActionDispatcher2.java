@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Routes one call by kind: receiver is cast to that branch's owner type and o to its argument.
@@ -117,7 +118,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 // Without an active session the rename is dropped and the state is not touched.
                 if (activeSession != null) {
                     long sessionId = activeSession.id;
-                    String trimmed = StringUtil.trim(name).toString();
+                    String trimmed = StringsKt.trim(name).toString();
                     // An empty trimmed name is passed on as null.
                     String finalName = trimmed.length() > 0 ? trimmed : null;
                     while (true) {

@@ -8,10 +8,10 @@ import androidx.compose.ui.unit.dp
  * default, DispatchFunction cases 0 to 3, on a 24 by 24 viewport.
  */
 object AppIcons {
-    @JvmField val add = icon("Add") { DispatchFunction(0).invoke(VectorIconBuilder(it)) }
-    @JvmField val stats = icon("Stats") { DispatchFunction(1).invoke(VectorIconBuilder(it)) }
-    @JvmField val theme = icon("Theme") { DispatchFunction(2).invoke(VectorIconBuilder(it)) }
-    @JvmField val up = icon("Up") { DispatchFunction(3).invoke(VectorIconBuilder(it)) }
+    @JvmField val add = icon("Add") { DispatchFunction(0).invoke(VectorBuilder(it)) }
+    @JvmField val stats = icon("Stats") { DispatchFunction(1).invoke(VectorBuilder(it)) }
+    @JvmField val theme = icon("Theme") { DispatchFunction(2).invoke(VectorBuilder(it)) }
+    @JvmField val up = icon("Up") { DispatchFunction(3).invoke(VectorBuilder(it)) }
     @JvmField val back = icon("Back") { Dispatcher(22).invoke(VectorBuilder(it)) }
     @JvmField val down = icon("Down") { Dispatcher(23).invoke(VectorBuilder(it)) }
     @JvmField val edit = icon("Edit") { Dispatcher(24).invoke(VectorBuilder(it)) }

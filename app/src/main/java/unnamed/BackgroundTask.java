@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 
 /**
- * One Thunk type whose behaviour is picked by kind. first and second hold two captured values, and
+ * One NoArgCallback type whose behaviour is picked by kind. first and second hold two captured values, and
  * each case casts them to its own types. Any kind not listed falls to the default branch.
  */
-public final class BackgroundTask implements Thunk {
+public final class BackgroundTask implements NoArgCallback {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -34,24 +35,24 @@ public final class BackgroundTask implements Thunk {
                 onDone.getClass();
                 StateCell uiState = viewModel.uiState;
                 NameFormState state = (NameFormState) uiState.getValue();
-                String name = Texts.trim(state.name).toString();
+                String name = StringsKt.trim(state.name).toString();
                 Object current;
-                if (Texts.isBlank(name)) {
+                if (StringsKt.isBlank(name)) {
                     // Compare-and-set retry. Each attempt rebuilds from the latest value, so a
                     // concurrent update is never overwritten.
                     do {
                         current = uiState.getValue();
                     } while (!uiState.compareAndSet(current, NameFormState.copyWith((NameFormState) current, null, null, "Name is required", null, false, 55)));
                 } else {
-                    String trimmedNotes = Texts.trim(state.notes).toString();
+                    String trimmedNotes = StringsKt.trim(state.notes).toString();
                     // Blank notes are stored as null, not as an empty string.
-                    String notes = Texts.isBlank(trimmedNotes) ? null : trimmedNotes;
+                    String notes = StringsKt.isBlank(trimmedNotes) ? null : trimmedNotes;
                     do {
                         current = uiState.getValue();
                     } while (!uiState.compareAndSet(current, NameFormState.copyWith((NameFormState) current, null, null, null, null, true, 7)));
                     // Launched only after the state update succeeds. It uses the snapshot read
                     // before the update plus the trimmed name.
-                    Coroutines.launch(viewModel.scope, null, new SubmitTask(state, viewModel, name, notes, onDone, null, (byte) 2), 1);
+                    CoroutineUtil.launch(viewModel.scope, null, new SubmitTask(state, viewModel, name, notes, onDone, null, (byte) 2), 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -87,7 +88,7 @@ public final class BackgroundTask implements Thunk {
                                 current = uiState.getValue();
                             } while (!uiState.compareAndSet(current, WorkoutSetupState.copyWith((WorkoutSetupState) current, null, null, null, null, null, false, null, null, null, true, 255)));
                             // Launched only after isStarting is stored via compare-and-set.
-                            Coroutines.launch(viewModel.scope, null, new StartWorkoutTask(viewModel, onStart, null, (byte) 20), 1);
+                            CoroutineUtil.launch(viewModel.scope, null, new StartWorkoutTask(viewModel, onStart, null, (byte) 20), 1);
                         }
                     }
                 }

@@ -93,7 +93,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
      * result is (value, null). Input is trimmed first, so " 2.5 " parses.
      */
     public static final ParseResult parseDoubleInput(String text, String fallbackError) {
-        String input = StringUtil.trim(text).toString();
+        String input = StringsKt.trim(text).toString();
         if (input.length() <= 0) {
             input = null;
         }
@@ -113,12 +113,12 @@ public abstract class ComposeHelpers extends ComposeFacades {
      * the reps message.
      */
     public static final ParseResult parseIntInput(String text) {
-        String input = StringUtil.trim(text).toString();
+        String input = StringsKt.trim(text).toString();
         if (input.length() <= 0) {
             input = null;
         }
         if (input != null) {
-            Number number = IntegerStrings.toIntOrNull(input);
+            Number number = StringsKt.toIntOrNull(input);
             if (number != null) {
                 int value = number.intValue();
                 return new ParseResult(value, null);
@@ -132,12 +132,12 @@ public abstract class ComposeHelpers extends ComposeFacades {
      * Same three outcomes as parseDoubleInput, for whole numbers read as long.
      */
     public static final ParseResult parseLongInput(String text, String fallbackError) {
-        String input = StringUtil.trim(text).toString();
+        String input = StringsKt.trim(text).toString();
         if (input.length() <= 0) {
             input = null;
         }
         if (input != null) {
-            Number number = IntegerStrings.toLongOrNull(input);
+            Number number = StringsKt.toLongOrNull(input);
             if (number != null) {
                 long value = number.longValue();
                 return new ParseResult(value, null);
@@ -167,7 +167,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
      * negative input. Example: "42" gives 42 and " -5 " gives 0.
      */
     public static final long parseLongOrZero(String text) {
-        Long parsed = IntegerStrings.toLongOrNull(StringUtil.trim(text).toString());
+        Long parsed = StringsKt.toLongOrNull(StringsKt.trim(text).toString());
         long result = 0L;
         if (parsed != null) {
             if (parsed.longValue() <= 0L) {
@@ -249,7 +249,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     0L, 1.0F, 0.0F,
                     rememberStateHolder(137421082, new ScheduleRowContent(index, item, exercise, actions, canMoveUp, canMoveDown), composer),
                     composer, 12607488, 104);
-            actualModifier = Modifiers.INSTANCE;
+            actualModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
@@ -273,7 +273,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     Alignments.VERTICAL_CENTER, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifiers.INSTANCE);
+            Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.COMPANION.getClass();
             Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
@@ -330,7 +330,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                         null, 0L, 0, false, 0, 0, typeStyle, composer, 0, 0, 131066);
                 String notes = exercise.notes;
                 // Blank notes count as absent, so no empty text line is emitted.
-                if (notes == null || StringUtil.isBlank(notes)) {
+                if (notes == null || StringsKt.isBlank(notes)) {
                     notes = null;
                 }
                 if (notes == null) {
@@ -400,8 +400,8 @@ public abstract class ComposeHelpers extends ComposeFacades {
             // Example: 3 sets, 10 reps and weight 80.0 on ordinal 0 give "3 sets · 10 reps / 80
             // weight".
             String summary = Collections.joinToString(ArrayLists.listOfNotNull(new String[]{setsText,
-                    StringUtil.isBlank(detailText) ? null : detailText}), " \u00b7 ", null, null, null, 62);
-            String summaryText = StringUtil.isBlank(summary) ? "No targets" : summary;
+                    StringsKt.isBlank(detailText) ? null : detailText}), " \u00b7 ", null, null, null, 62);
+            String summaryText = StringsKt.isBlank(summary) ? "No targets" : summary;
             TextStyleData summaryStyle = FloatNumerics.typography(composer).bodyMedium;
             Texts.text(summaryText, null, IntUtil.roleColor(ColorRole.Metadata, FloatNumerics.colors(composer)), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
@@ -500,7 +500,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             Painter.applyAttachHook(onAttach, composer);
             SetterFn setModifier = UiNodeCompanion.SET_MODIFIER;
             Painter.setProperty(setModifier, composer, materialized);
-            Modifiers base = Modifiers.INSTANCE;
+            Modifier base = Modifier.Companion;
             // The icon sits in an 88-wide circular surface tinted with primaryContainer.
             Surfaces.surface(Sizes.size(base, 88.0F), CircleShapes.CIRCLE, FloatNumerics.colors(composer).primaryContainer,
                     FloatNumerics.colors(composer).onPrimaryContainer, 0.0F, 0.0F,
@@ -692,7 +692,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             Collection exerciseCollection = exerciseList;
             Texts.text(countText, null, countColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066);
             String notes = schedule.notes;
-            if (notes == null || StringUtil.isBlank(notes)) {
+            if (notes == null || StringsKt.isBlank(notes)) {
                 notes = null;
             }
             if (notes == null) {
@@ -1032,7 +1032,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     Alignments.HORIZONTAL_START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifiers.INSTANCE);
+            Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.COMPANION.getClass();
             Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1117,7 +1117,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
         }
         int modifierDefault = defaults & 0x10;
         Modifier actualModifier;
-        // Defaults bit 0x10 means no modifier. Slot 4 is filled with 3 and Modifiers.INSTANCE is
+        // Defaults bit 0x10 means no modifier. Slot 4 is filled with 3 and Modifier.Companion is
         // used.
         if (modifierDefault != 0) {
             dirty |= 0x6000;
@@ -1130,7 +1130,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = Modifiers.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             KeyboardController keyboard = KeyboardController.current(composer);
             KeyboardOptionsData keyboardOptions = new KeyboardOptionsData(keyboardType, 115);
@@ -1187,7 +1187,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     Alignments.VERTICAL_CENTER, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifiers.INSTANCE);
+            Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.COMPANION.getClass();
             Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1367,7 +1367,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(CoroutineUtil.ARRANGE_START, centerVertically, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifiers base = Modifiers.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier rowMaterialized = CoroutineUtil.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1541,7 +1541,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             long fillColor = ColorValues.withAlpha(0.14F, ((ColorSchemeData) composer.consume(colorsKey)).primary);
             long gridColor = ColorValues.withAlpha(0.22F, ((ColorSchemeData) composer.consume(colorsKey)).outline);
             long pointColor = ((ColorSchemeData) composer.consume(colorsKey)).onSurface;
-            Modifier inputModifier = Modifiers.INSTANCE;
+            Modifier inputModifier = Modifier.Companion;
             Object empty = Markers.EMPTY;
             // Taps are handled only when interactive. pointerInput is keyed on points, so a new
             // list restarts the handler.
@@ -1662,7 +1662,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             Function1 onRemove = (Function1) removeRef;
             Function2 onMove = (Function2) moveRef;
             Function2 onUpdateTargets = (Function2) targetsRef;
-            Modifiers base = Modifiers.INSTANCE;
+            Modifier base = Modifier.Companion;
             // `dirty >> 6 & 0x1c70` moves onBack from slot 3 to slot 1 and onAddExercise from slot
             // 5 to slot 3. `0xc00000` fills the modifier's slot 7 with 3.
             ScheduleDetailContent(state, onBack, openAction, onAddExercise, onRemove, onMove, onUpdateTargets, base, composer,

@@ -7,18 +7,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.CoroutineContext
 
 /** Padding modifiers (sizes in dp; a set defaults bit leaves that side at 0), and log and section rows. */
 object Coroutines {
     /** The label of a set entry card's secondary button, "Copy previous". */
     @JvmField val buttonContent: Any = UiLambdas(24)
-
-    /** kotlinx launch under the name BackgroundTask calls. */
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int) =
-        CoroutineUtil.launch(scope, context, block, defaults)
 
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

@@ -2,16 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CounterViewModel extends EditorModel {
     public final SummaryLoader owner;
     public final Function0 store;
     public final CoroutineScope viewModelScope;
     public final StateFlowRef<ModelState> uiState;
-    public final ReadOnlyState uiStateFlow;
+    public final StateFlow<ModelState> uiStateFlow;
     /** The current time, published once a second while the clock runs (TaskContinuation kind 0). */
     public final MutableState<Long> now = SnapshotStateKt.mutableStateOf(System.currentTimeMillis(), SnapshotStateKt.structuralEqualityPolicy());
     /** The running clock, started by setEnabled(true) (the screen starts it while it shows). */
@@ -23,9 +26,9 @@ public final class CounterViewModel extends EditorModel {
         summaryLoader.getClass();
         this.owner = summaryLoader;
         this.store = defaultAction;
-        this.viewModelScope = Factories.scopeOf(this);
-        this.uiState = Factories.stateOf(new ModelState(null, 1023));
-        this.uiStateFlow = FlowUtil.readOnly(this.uiState);
+        this.viewModelScope = ViewModelKt.getViewModelScope(this);
+        this.uiState = new StateFlowRef<>(new ModelState(null, 1023));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         this.state = this.uiState;
         this.scope = this.viewModelScope;
         // Two startup jobs, kinds 0 and 1, are launched on the scope during construction.

@@ -37,7 +37,7 @@ public final class DeferredActionWrapper implements Function2<Object, Object, Ob
                 ((Integer)arg2).intValue();
                 // argScope is passed before flow here, unlike the constructor's parameter order.
                 // Bit 0 is always set in the flags passed on.
-                ActionRunner.run(session, name, config, view, this.argScope, flow, this.argContext, sink, BitMask.updateFlags(this.flags | 1));
+                ActionRunner.run(session, name, config, view, this.argScope, flow, this.argContext, sink, IntUtil.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -50,7 +50,7 @@ public final class DeferredActionWrapper implements Function2<Object, Object, Ob
                 ((Integer)arg2).intValue();
                 // Same flag handling as kind 0. argScope follows the four consumers.
                 CoroutineUtil.dispatchSession(
-                    session, first, second, third, fourth, this.argScope, this.argContext, sink, BitMask.updateFlags(this.flags | 1)
+                    session, first, second, third, fourth, this.argScope, this.argContext, sink, IntUtil.updateChangedFlags(this.flags | 1)
                 );
                 return Unit.INSTANCE;
             }

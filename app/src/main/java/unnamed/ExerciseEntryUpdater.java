@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
+import kotlin.text.StringsKt;
 
-public final class ExerciseEntryUpdater extends AbstractActionBase implements ActionFunction6 {
+public final class ExerciseEntryUpdater extends AbstractActionBase implements Function6<Long, Object, Object, Object, Object, Object, Object> {
     public ExerciseEntryUpdater(int aId, Object aViewModel, Class aScope, String aTitle, String aSubtitle, int aProps) {
         super(aId, aViewModel, aScope, aTitle, aSubtitle, aProps);
     }
@@ -25,14 +27,14 @@ public final class ExerciseEntryUpdater extends AbstractActionBase implements Ac
 
         // Validate input - accept empty (for unused fields) or valid numbers
         // Reps field accepts Int or empty (null)
-        String repsTrimmed = Texts.trim(reps).toString();
+        String repsTrimmed = StringsKt.trim(reps).toString();
         ValidationResult repsResult;
         // Empty means no reps (status 3). 0, negatives, and any text toIntOrNull rejects all give
         // the error.
         if (repsTrimmed.length() == 0) {
             repsResult = new ValidationResult(null, null, 3);
         } else {
-            Integer parsedReps = NumberParser.toIntOrNull(repsTrimmed);
+            Integer parsedReps = StringsKt.toIntOrNull(repsTrimmed);
             if (parsedReps != null && parsedReps.intValue() > 0) {
                 repsResult = new ValidationResult(parsedReps, null, 2);
             } else {
@@ -45,8 +47,8 @@ public final class ExerciseEntryUpdater extends AbstractActionBase implements Ac
 
         // Duration field: validate both minutes and seconds
         ValidationResult durationResult;
-        String minutesTrimmed = Texts.trim(minutes).toString();
-        String secondsTrimmed = Texts.trim(seconds).toString();
+        String minutesTrimmed = StringsKt.trim(minutes).toString();
+        String secondsTrimmed = StringsKt.trim(seconds).toString();
 
         if (minutesTrimmed.length() == 0 && secondsTrimmed.length() == 0) {
             // Both empty is valid (no duration)
@@ -54,16 +56,16 @@ public final class ExerciseEntryUpdater extends AbstractActionBase implements Ac
         } else {
             // A missing part counts as 0, so empty minutes with 30 seconds gives 30 seconds.
             String minutesValue = minutesTrimmed.length() > 0 ? minutesTrimmed : null;
-            Long parsedMinutes = minutesValue != null ? NumberParser.parseLong(minutesValue) : null;
+            Long parsedMinutes = minutesValue != null ? StringsKt.toLongOrNull(minutesValue) : null;
             long mins = parsedMinutes != null ? parsedMinutes : 0L;
             String secondsValue = secondsTrimmed.length() > 0 ? secondsTrimmed : null;
-            Long parsedSeconds = secondsValue != null ? NumberParser.parseLong(secondsValue) : null;
+            Long parsedSeconds = secondsValue != null ? StringsKt.toLongOrNull(secondsValue) : null;
             long secs = parsedSeconds != null ? parsedSeconds : 0L;
 
-            if (minutesTrimmed.length() > 0 && NumberParser.parseLong(Texts.trim(minutes).toString()) == null) {
+            if (minutesTrimmed.length() > 0 && StringsKt.toLongOrNull(StringsKt.trim(minutes).toString()) == null) {
                 // Minutes string is non-empty but not a number
                 durationResult = new ValidationResult(null, "Minutes must be a whole number", 1);
-            } else if (secondsTrimmed.length() > 0 && NumberParser.parseLong(Texts.trim(seconds).toString()) == null) {
+            } else if (secondsTrimmed.length() > 0 && StringsKt.toLongOrNull(StringsKt.trim(seconds).toString()) == null) {
                 // Seconds string is non-empty but not a number
                 durationResult = new ValidationResult(null, "Seconds must be 0-59", 1);
             } else if (0L <= secs && secs < 60L) {
@@ -130,7 +132,7 @@ public final class ExerciseEntryUpdater extends AbstractActionBase implements Ac
                     EntryUiState.copy((EntryUiState) value, null, null, null, null, null, null, false, null, 1019))) {}
 
             // Launch coroutine
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, new EntryTask(viewModel, entryId, validatedInput, null, (byte) 1), 1);
+            CoroutineUtil.launch(viewModel.viewModelScope, null, new EntryTask(viewModel, entryId, validatedInput, null, (byte) 1), 1);
         }
     }
 }

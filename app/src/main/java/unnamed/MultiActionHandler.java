@@ -5,6 +5,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects one of several unrelated handlers. target is cast to a different type for each
@@ -23,7 +24,7 @@ public final class MultiActionHandler extends AbstractActionBase implements Func
                 String text = (String)arg2;
                 CounterViewModel model = (CounterViewModel)this.target;
                 // Text that trims to empty is passed on as null.
-                String trimmed = StringUtil.trim(text).toString();
+                String trimmed = StringsKt.trim(text).toString();
                 String name = trimmed;
                 if (trimmed.length() <= 0) {
                     name = null;
@@ -146,7 +147,7 @@ public final class MultiActionHandler extends AbstractActionBase implements Func
                 long id = ((Number)arg1).longValue();
                 String text = (String)arg2;
                 CounterViewModel model = (CounterViewModel)this.target;
-                String trimmed = StringUtil.trim(text).toString();
+                String trimmed = StringsKt.trim(text).toString();
                 String name = trimmed;
                 if (trimmed.length() <= 0) {
                     name = null;

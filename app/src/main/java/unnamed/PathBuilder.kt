@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder as VectorPathBuilder
 
 /** Compose's vector PathBuilder as the icon code uses it; [kind] is the merged class's selector and unused. */
 @Suppress("UNUSED_PARAMETER")
-open class PathBuilder(kind: Byte) {
+class PathBuilder(kind: Byte) {
     @JvmField val builder = VectorPathBuilder()
 
     /** The nodes added so far: the builder's own list. */

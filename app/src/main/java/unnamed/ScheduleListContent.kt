@@ -8,6 +8,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * The schedule detail list: a back button and the schedule header, then one row per exercise whose
@@ -47,7 +48,7 @@ class ScheduleListContent(
                 onMoveDown = { onMove.invoke(item.id, MoveDirection.DOWN) },
             )
             ComposeHelpers.ExerciseProgressIndicator(
-                index, item, row.exercise, index > 0, index < state.exercises.size - 1, actions, Modifiers, currentComposer, 0,
+                index, item, row.exercise, index > 0, index < state.exercises.size - 1, actions, Modifier, currentComposer, 0,
             )
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class ScheduleSyncCoroutine(
-    private val source: ScheduleViewModel,
+    private val source: ScheduleDetailViewModel,
     private val caseIndex: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 

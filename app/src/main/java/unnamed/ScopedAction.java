@@ -37,7 +37,7 @@ public final class ScopedAction implements Function2<Object, Object, Object> {
     public final Object invoke(Object receiver, Object scope) {
         // The receiver must be a CallbackSink; scope is ignored.
         Composer sink = (Composer) receiver;
-        int opaqueCtx = ChangedFlags.update(3457);
+        int opaqueCtx = IntUtil.updateChangedFlags(3457);
         ActionRunner.run(name, owner, description, kind, payload, sink, opaqueCtx, flags);
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * its id), kind 3 discards it with its exercises and sets.
  */
 @Suppress("UNUSED_PARAMETER")
-open class SessionTask(private val viewModel: EditorModel, private val workoutId: Long, completion: Any?, private val kind: Byte) :
+class SessionTask(private val viewModel: EditorModel, private val workoutId: Long, completion: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val model = viewModel as CounterViewModel

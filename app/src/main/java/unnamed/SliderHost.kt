@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /** The schedule detail view model under the name ActionDispatcher2 reads: its scope. */
-abstract class SliderHost : ViewModelBase() {
+abstract class SliderHost : ViewModel() {
     @JvmField val scope: CoroutineScope = viewModelScope
 }

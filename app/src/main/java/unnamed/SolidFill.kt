@@ -5,6 +5,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
 /** A one-colour brush (Compose's SolidColor) of a packed [color] such as [Defaults.BLACK]. */
-open class SolidFill(color: Long) {
+class SolidFill(color: Long) {
     @JvmField val brush: Brush = SolidColor(Color(color.toULong()))
 }

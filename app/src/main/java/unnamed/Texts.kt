@@ -15,10 +15,6 @@ import androidx.compose.ui.text.style.TextOverflow
  * style 17. Sizes are never given and stay unspecified.
  */
 object Texts {
-    @JvmStatic fun trim(text: String): CharSequence = text.trim()
-
-    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
-
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,

@@ -22,7 +22,7 @@ public final class TimedActionWrapper implements Function2<Object, Object, Objec
         Composer sink = (Composer)arg1;
         ((Integer)arg2).intValue();
         ActionRunner.runTimed(
-            this.session, this.timestamp, this.label, this.onStart, this.onEnd, sink, BitMask.updateFlags(3081)
+            this.session, this.timestamp, this.label, this.onStart, this.onEnd, sink, IntUtil.updateChangedFlags(3081)
         );
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 
 /** Compose's ImageVector.Builder as the app's icon paths fill it. */
-open class VectorBuilder(@JvmField val builder: ImageVector.Builder) {
+class VectorBuilder(@JvmField val builder: ImageVector.Builder) {
     companion object {
         /**
          * Adds a path of [nodes] ([PathStep]s or a [PathBuilder]'s nodes) filled and/or stroked;

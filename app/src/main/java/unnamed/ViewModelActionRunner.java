@@ -7,7 +7,7 @@ import kotlin.Unit;
  * type that branch expects, so a kind paired with the wrong receiver fails with
  * ClassCastException.
  */
-public final class ViewModelActionRunner extends ReceiverReference implements NoArgCallback {
+public final class ViewModelActionRunner extends AbstractActionBase implements NoArgCallback {
     public final byte kind;
 
     public ViewModelActionRunner(int arity, Object receiver, Class owner, String name, String signature, int flags, byte b) {
@@ -29,7 +29,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                     if (pendingTask != null) {
                         // The action only launches when a pending task is present; with none,
                         // nothing happens.
-                        CoroutineBuilders.launch(editorModel.scope, null, new BoundTaskBlock(editorModel, pendingTask, null, (byte) 1), 1);
+                        CoroutineUtil.launch(editorModel.scope, null, new ViewModelTask(editorModel, pendingTask, null, (byte) 1), 1);
                     }
                     return Unit.INSTANCE;
                 case 1:
@@ -59,7 +59,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                             } while (!editorState2.compareAndSet(current, EditorState.copy((EditorState) current, new ProgressStatus(null, 14), null, null, null, null, null, null, false, null, 2046)));
                             // The id is read from the snapshot taken before the update, not from
                             // the state after it.
-                            CoroutineBuilders.launch(editorModel2.scope, null, new SelectionTask(editorModel2, selectionId, null, (byte) 0), 1);
+                            CoroutineUtil.launch(editorModel2.scope, null, new SelectionTask(editorModel2, selectionId, null, (byte) 0), 1);
                         }
                     }
                     return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                         do {
                             current = editorState5.getValue();
                         } while (!editorState5.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 2039)));
-                        CoroutineBuilders.launch(editorModel5.scope, null, new SelectionJob(editorModel5, selectionId5, null, (byte) 3), 1);
+                        CoroutineUtil.launch(editorModel5.scope, null, new SessionTask(editorModel5, selectionId5, null, (byte) 3), 1);
                     }
                     return Unit.INSTANCE;
                 case 6:
@@ -110,7 +110,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                             selectedState.updateState(null, SessionSelection.copy(sessionSelection, null, formatted, 3));
                         } else {
                             selectedState.updateState(null, SessionSelection.copy(sessionSelection, null, null, 1));
-                            CoroutineBuilders.launch(workoutSummaryViewModel.scope, null, new ViewModelTask(workoutSummaryViewModel, sessionSelection, null, (byte) 20), 3);
+                            CoroutineUtil.launch(workoutSummaryViewModel.scope, null, new ViewModelTask(workoutSummaryViewModel, sessionSelection, null, (byte) 20), 3);
                         }
                     }
                     return Unit.INSTANCE;
@@ -129,7 +129,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                     // Skipped while a request is loading, so only one job runs per request.
                     if (detailRequest != null && (detailRequest = detailRequest.loading ? null : detailRequest) != null) {
                         detailState.updateState(null, DetailRequest.copy(detailRequest, null, 1));
-                        CoroutineBuilders.launch(workoutSummaryViewModel2.scope, null, new ViewModelTask(workoutSummaryViewModel2, detailRequest, null, (byte) 19), 3);
+                        CoroutineUtil.launch(workoutSummaryViewModel2.scope, null, new ViewModelTask(workoutSummaryViewModel2, detailRequest, null, (byte) 19), 3);
                     }
                     return Unit.INSTANCE;
                 case 19:
@@ -169,7 +169,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                         do {
                             current = uiState3.getValue();
                         } while (!uiState3.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, true, false, false, false, 13)));
-                        CoroutineBuilders.launch(pipelineModel3.scope, null, new BoundTaskBlock(pipelineModel3, source, null, (byte) 24), 1);
+                        CoroutineUtil.launch(pipelineModel3.scope, null, new ViewModelTask(pipelineModel3, source, null, (byte) 24), 1);
                     }
                     return Unit.INSTANCE;
                 case 26:
@@ -185,7 +185,7 @@ public final class ViewModelActionRunner extends ReceiverReference implements No
                             do {
                                 current = uiState4.getValue();
                             } while (!uiState4.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, true, false, false, false, 16)));
-                            CoroutineBuilders.launch(pipelineModel4.scope, null, new PipelineTask(pipelineModel4, pipelineObject, str, null, (byte) 8), 1);
+                            CoroutineUtil.launch(pipelineModel4.scope, null, new PipelineTask(pipelineModel4, pipelineObject, str, null, (byte) 8), 1);
                         }
                     }
                     return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * (WorkoutSetUpdateCoroutine), 24 loads the demo data on the backup screen.
  */
 @Suppress("UNUSED_PARAMETER")
-open class ViewModelTask(private val viewModel: Any, private val value: Any?, completion: Any?, private val kind: Byte) :
+class ViewModelTask(private val viewModel: Any, private val value: Any?, completion: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /// Widget for a single entry in the workout screen.
 public abstract class WorkoutEntryKt {
@@ -119,7 +120,7 @@ public abstract class WorkoutEntryKt {
             Function0 buttonAction = (Function0) actionHandle;
 
             AddKind variant = AddKind.AddEmpty;
-            Modifiers baseModifier = Modifiers.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
 
             // Both branches build the same row and differ only in the group key and the byte tags
             // given to StateWriter and AddAction, so a layout change must go into both. Distinct
@@ -264,7 +265,7 @@ public abstract class WorkoutEntryKt {
         } else {
             // The default is swapped in only after the skip test.
             if (modifierChange != 0) {
-                resolvedModifier = Modifiers.INSTANCE;
+                resolvedModifier = Modifier.Companion;
             }
 
             KeyboardController keySource = KeyboardController.current(composer);
@@ -447,7 +448,7 @@ public abstract class WorkoutEntryKt {
                     new Fn3(minutesState, secondsState, metricsState, (byte) 1), composer);
 
             AddKind variantObj = AddKind.AddEmpty;
-            Modifiers baseModifier = Modifiers.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // Both branches build an outer node holding an inner filled row, and differ only in
@@ -628,7 +629,7 @@ public abstract class WorkoutEntryKt {
             ColumnPolicy outerPadding = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, null), cardPadding, composer, 6);
             int h1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap snap1 = composer.getCurrentCompositionLocalMap();
-            Modifier outerModifier = CoroutineUtil.resolve(composer, Modifiers.INSTANCE);
+            Modifier outerModifier = CoroutineUtil.resolve(composer, Modifier.Companion);
 
             Function0 ctor = NodeKeys.constructor;
             composer.startNode();
@@ -743,7 +744,7 @@ public abstract class WorkoutEntryKt {
      */
     public static final AddKind resolveAddType(String... values) {
         for (int i = 0; i < values.length; i++) {
-            if (!StringUtil.isBlank(values[i])) {
+            if (!StringsKt.isBlank(values[i])) {
                 return AddKind.AddMetrics;
             }
         }

@@ -27,6 +27,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -55,7 +56,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
             // exactly when the low two bits of $changed equal 2; otherwise the group is skipped
             // with skipToGroupEnd.
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-               Modifier modifier = ActionRunner.padding(Modifiers.INSTANCE, 14.0F);
+               Modifier modifier = ActionRunner.padding(Modifier.Companion, 14.0F);
                Preconditions spacingAnchor = new Preconditions((byte)0);
                SpacedArrangement alignment = new SpacedArrangement(8.0F, spacingAnchor);
                HorizontalAlign start = Alignments.HORIZONTAL_START;
@@ -180,7 +181,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
                ImageVector local = AppIcons.editNote;
                String txt = it.notes;
                // Null or blank notes give the "Add" label, and any non-blank text gives "Edit".
-               MenuItemKt.MenuItem(local, txt != null && !StringUtil.isBlank(txt) ? "Edit workout notes" : "Add workout notes", null, 0L, $composer, 0, 12);
+               MenuItemKt.MenuItem(local, txt != null && !StringsKt.isBlank(txt) ? "Edit workout notes" : "Add workout notes", null, 0L, $composer, 0, 12);
             } else {
                $composer.skipToGroupEnd();
             }
@@ -276,7 +277,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
             int $changed = (Integer)arg2;
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                Alignment center = Alignments.center;
-               Modifiers shape1 = Modifiers.INSTANCE;
+               Modifier shape1 = Modifier.Companion;
                MeasurePolicy n = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                int s = Long.hashCode($composer.getCompositeKeyHashCode());
                CompositionLocalMap local = $composer.getCurrentCompositionLocalMap();
@@ -351,7 +352,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
             Composer composer = (Composer)arg1;
             int $changed = (Integer)arg2;
             if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-               Modifier modifier = ActionRunner.symmetricPadding(Modifiers.INSTANCE, 14.0F, 12.0F);
+               Modifier modifier = ActionRunner.symmetricPadding(Modifier.Companion, 14.0F, 12.0F);
                RowPolicy compositeKeyHash = RowPolicies.rowPolicy(CoroutineUtil.rowStart, Alignments.centerVertically, composer, 6);
                int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -422,7 +423,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                ImageVector local = AppIcons.editNote;
                String txt = it.notes;
-               MenuItemKt.MenuItem(local, txt != null && !StringUtil.isBlank(txt) ? "Edit workout notes" : "Add workout notes", null, 0L, $composer, 0, 12);
+               MenuItemKt.MenuItem(local, txt != null && !StringsKt.isBlank(txt) ? "Edit workout notes" : "Add workout notes", null, 0L, $composer, 0, 12);
             } else {
                $composer.skipToGroupEnd();
             }
@@ -439,7 +440,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
                String exerciseName = it.exerciseNameSnapshot;
                // The label includes the exercise name, for example "Add notes to " followed by the
                // name.
-               MenuItemKt.MenuItem(local, txt != null && !StringUtil.isBlank(txt) ? "Edit notes for " + exerciseName : "Add notes to " + exerciseName, null, 0L, $composer, 0, 12);
+               MenuItemKt.MenuItem(local, txt != null && !StringsKt.isBlank(txt) ? "Edit notes for " + exerciseName : "Add notes to " + exerciseName, null, 0L, $composer, 0, 12);
             } else {
                $composer.skipToGroupEnd();
             }
@@ -474,7 +475,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
                int setNumber = it.setOrder + 1;
                // Null or blank notes pick the "Add notes to set " prefix; the set number is passed
                // along with it.
-               MenuItemKt.MenuItem(local, StringFormatter.concat(txt != null && !StringUtil.isBlank(txt) ? "Edit notes for set " : "Add notes to set ", setNumber), null, 0L, $composer, 0, 12);
+               MenuItemKt.MenuItem(local, StringFormatter.concat(txt != null && !StringsKt.isBlank(txt) ? "Edit notes for set " : "Add notes to set ", setNumber), null, 0L, $composer, 0, 12);
             } else {
                $composer.skipToGroupEnd();
             }

@@ -74,9 +74,9 @@ public final class WorkoutSetEditDraft {
     @Override
     public final int hashCode() {
         // Combines the same fields as equals, in the same order, with multiplier 31.
-        int nameHash = HashMixer.mixString(Long.hashCode(this.setId) * 31, 31, this.exerciseName);
-        int numberHash = HashMixer.mixInt(this.setNumber, nameHash, 31);
-        int fieldsHash = HashMixer.mixString(HashMixer.mixString(HashMixer.mixString(HashMixer.mixString((this.mode.hashCode() + numberHash) * 31, 31, this.reps), 31, this.weight), 31, this.duration), 31, this.distance);
+        int nameHash = ObjectHelpers.hashString(Long.hashCode(this.setId) * 31, 31, this.exerciseName);
+        int numberHash = ObjectHelpers.hashInt(this.setNumber, nameHash, 31);
+        int fieldsHash = ObjectHelpers.hashString(ObjectHelpers.hashString(ObjectHelpers.hashString(ObjectHelpers.hashString((this.mode.hashCode() + numberHash) * 31, 31, this.reps), 31, this.weight), 31, this.duration), 31, this.distance);
         return Boolean.hashCode(this.isCompleted) + fieldsHash;
     }
 

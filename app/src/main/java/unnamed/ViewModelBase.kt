@@ -1,6 +1,0 @@
-package unnamed
-
-import androidx.lifecycle.ViewModel
-
-/** androidx ViewModel under the name the Java view models extend. */
-abstract class ViewModelBase : ViewModel()
