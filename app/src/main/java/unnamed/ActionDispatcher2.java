@@ -34,7 +34,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
         switch (kind) {
             case 1: {
                 long id = (long) ((Number) o).longValue();
-                WorkoutRepository repository = (WorkoutRepository) target;
+                CounterViewModel repository = (CounterViewModel) target;
                 StateRef stateRef = repository.state;
                 // Compare-and-set retry: if another update lands between the read and the set, the
                 // copy is rebuilt from the newer state.
@@ -51,7 +51,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             }
             case 2: {
                 long exerciseId = (long) ((Number) o).longValue();
-                WorkoutRepository repository2 = (WorkoutRepository) target;
+                CounterViewModel repository2 = (CounterViewModel) target;
                 StateRef stateRef = repository2.state;
                 // The matching set is read from the state before it is copied below; with no
                 // active session or no match, configRef stays null.
@@ -95,7 +95,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             }
             case 3: {
                 long groupId2 = (long) ((Number) o).longValue();
-                WorkoutRepository repository3 = (WorkoutRepository) target;
+                CounterViewModel repository3 = (CounterViewModel) target;
                 StateRef stateRef = repository3.state;
                 // Same update-then-launch order as kind 1; only the lambda variant differs.
                 while (true) {
@@ -111,7 +111,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 String name = (String) o;
                 // getClass() here only forces a NullPointerException when the argument is null.
                 name.getClass();
-                WorkoutRepository repository4 = (WorkoutRepository) target;
+                CounterViewModel repository4 = (CounterViewModel) target;
                 repository4.getClass();
                 StateRef stateRef = repository4.state;
                 SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
@@ -133,7 +133,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             }
             case 5: {
                 long globalMax = (long) ((Number) o).longValue();
-                WorkoutRepository repository5 = (WorkoutRepository) target;
+                CounterViewModel repository5 = (CounterViewModel) target;
                 StateRef stateRef = repository5.state;
                 SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
                 // Without an active session nothing is launched; instead the state gets an error
@@ -159,7 +159,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             }
             case 6: {
                 long activeGroupId = (long) ((Number) o).longValue();
-                WorkoutRepository repository6 = (WorkoutRepository) target;
+                CounterViewModel repository6 = (CounterViewModel) target;
                 StateRef stateRef = repository6.state;
                 // Same update-then-launch order as kind 1, with lambda variant 1.
                 while (true) {
@@ -269,16 +269,16 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 return unit;
             }
             case 14: {
-                long newPosition = (long) ((Number) o).longValue();
-                SliderHost sliderHost = (SliderHost) target;
+                long scheduleExerciseId = (long) ((Number) o).longValue();
+                ScheduleDetailViewModel viewModel = (ScheduleDetailViewModel) target;
                 // Kinds 14 and 15 differ only in the host type and the action variant passed.
-                CoroutineUtil.launch(sliderHost.scope, null, new TimeSeekAction(sliderHost, newPosition, null, (byte) 1), 1);
+                CoroutineUtil.launch(viewModel.scope, null, new RemoveScheduleExerciseAction(viewModel, scheduleExerciseId, null, (byte) 1), 1);
                 return unit;
             }
             case 16: {
                 ThemeMode newMode = (ThemeMode) o;
                 newMode.getClass();
-                ThemeStore store = (ThemeStore) target;
+                SettingsRepository store = (SettingsRepository) target;
                 store.getClass();
                 SharedPreferences preferences = store.prefs;
                 SharedPreferences.Editor editor = preferences.edit();
@@ -294,7 +294,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             case 17: {
                 ColorPalette newPalette = (ColorPalette) o;
                 newPalette.getClass();
-                ThemeStore store2 = (ThemeStore) target;
+                SettingsRepository store2 = (SettingsRepository) target;
                 store2.getClass();
                 SharedPreferences preferences2 = store2.prefs;
                 SharedPreferences.Editor editor2 = preferences2.edit();
@@ -308,11 +308,11 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             case 18: {
                 Boolean groupFlag = (Boolean) o;
                 boolean enabled = groupFlag.booleanValue();
-                GroupingStore groupingStore = (GroupingStore) target;
-                SharedPreferences preferences3 = groupingStore.prefs;
+                SettingsRepository store3 = (SettingsRepository) target;
+                SharedPreferences preferences3 = store3.prefs;
                 SharedPreferences.Editor editor3 = preferences3.edit();
                 editor3.putBoolean("group_exercises_by_category", enabled).apply();
-                StateRef stateRef3 = groupingStore.groupedState;
+                StateRef stateRef3 = store3.groupedState;
                 stateRef3.update(null, groupFlag);
                 return unit;
             }

@@ -105,7 +105,7 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                     return unit;
                 }
                 case 17: {
-                    Selection selection = (Selection) target;
+                    ImportViewModel selection = (ImportViewModel) target;
                     SelectionTarget selectionTarget = selection.target;
                     if (selectionTarget != null) {
                         // The pending name is taken and cleared before the task is launched, so it
@@ -124,7 +124,7 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                     return unit;
                 }
                 default: {
-                    Selection selection = (Selection) target;
+                    ImportViewModel selection = (ImportViewModel) target;
                     selection.pendingName = null;
                     StateFlowRef selectionFlow = selection.state;
                     Object value;

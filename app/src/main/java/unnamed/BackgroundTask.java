@@ -62,7 +62,7 @@ public final class BackgroundTask implements NoArgCallback {
                 return Unit.INSTANCE;
             }
             case 24: {
-                WorkoutSetupViewModel viewModel = (WorkoutSetupViewModel) this.first;
+                ScheduleDetailViewModel viewModel = (ScheduleDetailViewModel) this.first;
                 Handler onStart = (Handler) this.second;
                 onStart.getClass();
                 StateCell uiState = viewModel.uiState;

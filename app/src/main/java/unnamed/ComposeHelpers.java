@@ -282,16 +282,16 @@ public abstract class ComposeHelpers extends ComposeFacades {
             } else {
                 composer.useNode();
             }
-            SetterFn setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
             Painter.setProperty(setMeasurePolicy, composer, rowPolicy);
-            SetterFn setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
             Painter.setProperty(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            SetterFn setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeCompanion.SET_KEY_HASH;
             Painter.setProperty(setKeyHash, composer, boxedKeyHash);
             NodeHook onAttach = UiNodeCompanion.ON_ATTACH;
             Painter.applyAttachHook(onAttach, composer);
-            SetterFn setModifier = UiNodeCompanion.SET_MODIFIER;
+            Function2 setModifier = UiNodeCompanion.SET_MODIFIER;
             Painter.setProperty(setModifier, composer, materialized);
             // The position is shown 1-based: index 0 displays "1".
             String position = String.valueOf(index + 1);
@@ -489,16 +489,16 @@ public abstract class ComposeHelpers extends ComposeFacades {
             } else {
                 composer.useNode();
             }
-            SetterFn setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
             Painter.setProperty(setMeasurePolicy, composer, columnPolicy);
-            SetterFn setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
             Painter.setProperty(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            SetterFn setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeCompanion.SET_KEY_HASH;
             Painter.setProperty(setKeyHash, composer, boxedKeyHash);
             NodeHook onAttach = UiNodeCompanion.ON_ATTACH;
             Painter.applyAttachHook(onAttach, composer);
-            SetterFn setModifier = UiNodeCompanion.SET_MODIFIER;
+            Function2 setModifier = UiNodeCompanion.SET_MODIFIER;
             Painter.setProperty(setModifier, composer, materialized);
             Modifier base = Modifier.Companion;
             // The icon sits in an 88-wide circular surface tinted with primaryContainer.
@@ -665,16 +665,16 @@ public abstract class ComposeHelpers extends ComposeFacades {
             } else {
                 composer.useNode();
             }
-            SetterFn setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
             Painter.setProperty(setMeasurePolicy, composer, columnPolicy);
-            SetterFn setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
             Painter.setProperty(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            SetterFn setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeCompanion.SET_KEY_HASH;
             Painter.setProperty(setKeyHash, composer, boxedKeyHash);
             NodeHook onAttach = UiNodeCompanion.ON_ATTACH;
             Painter.applyAttachHook(onAttach, composer);
-            SetterFn setModifier = UiNodeCompanion.SET_MODIFIER;
+            Function2 setModifier = UiNodeCompanion.SET_MODIFIER;
             Painter.setProperty(setModifier, composer, materialized);
             String name = schedule.name;
             CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
@@ -1353,16 +1353,16 @@ public abstract class ComposeHelpers extends ComposeFacades {
             } else {
                 composer.useNode();
             }
-            SetterFn setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeCompanion.SET_MEASURE_POLICY;
             Painter.setProperty(setMeasurePolicy, composer, columnPolicy);
-            SetterFn setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiNodeCompanion.SET_LOCAL_MAP;
             Painter.setProperty(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            SetterFn setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeCompanion.SET_KEY_HASH;
             Painter.setProperty(setKeyHash, composer, boxedKeyHash);
             NodeHook onAttach = UiNodeCompanion.ON_ATTACH;
             Painter.applyAttachHook(onAttach, composer);
-            SetterFn setModifier = UiNodeCompanion.SET_MODIFIER;
+            Function2 setModifier = UiNodeCompanion.SET_MODIFIER;
             Painter.setProperty(setModifier, composer, materialized);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(CoroutineUtil.ARRANGE_START, centerVertically, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

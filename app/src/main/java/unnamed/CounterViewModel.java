@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class CounterViewModel extends EditorModel {
+public final class CounterViewModel extends ViewModel implements ViewRef {
     public final SummaryLoader owner;
     public final Function0 store;
     public final CoroutineScope viewModelScope;
@@ -19,6 +20,8 @@ public final class CounterViewModel extends EditorModel {
     public final MutableState<Long> now = SnapshotStateKt.mutableStateOf(System.currentTimeMillis(), SnapshotStateKt.structuralEqualityPolicy());
     /** The running clock, started by setEnabled(true) (the screen starts it while it shows). */
     private Job clock;
+    public StateFlowRef state;
+    public CoroutineScope scope;
 
     public CounterViewModel(SummaryLoader summaryLoader) {
         super();
@@ -47,7 +50,7 @@ public final class CounterViewModel extends EditorModel {
         } while (!stateFlowRef.compareAndSet(value, ModelState.copy((ModelState) value, null, null, null, null, null, null, false, null, 1007)));
     }
 
-    @Override
+    /** Runs the workout clock (true) or stops it (false). */
     public final void setEnabled(boolean enabled) {
         if (clock != null) {
             clock.cancel(null);
@@ -58,7 +61,7 @@ public final class CounterViewModel extends EditorModel {
         }
     }
 
-    @Override
+    /** Loads the active workout again. */
     public final void refresh() {
         CoroutineUtil.launch(viewModelScope, null, new StartupJob(this, null, (byte) 2), 1);
     }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -13,15 +15,16 @@ class ImportViewModel(
     importer: PipelineObject,
     demoData: PipelineSource,
     private val workoutDao: WorkoutDao,
-) : PipelineViewModel() {
-    init {
-        target = importer
-        pipeline = importer
-        source = demoData
-        uiState = StateFlowRef(SelectionState(null, false, false, false))
-        state = uiState
-        scope = viewModelScope
-    }
+) : ViewModel() {
+    @JvmField var target: SelectionTarget? = importer
+    @JvmField val pipeline: PipelineObject = importer
+    @JvmField val source: PipelineSource = demoData
+    @JvmField val uiState = StateFlowRef(SelectionState(null, false, false, false))
+    @JvmField val state: StateFlowRef<SelectionState> = uiState
+    @JvmField val scope: CoroutineScope = viewModelScope
+
+    /** A full backup awaiting confirmation. */
+    @JvmField var pendingName: String? = null
 
     val importer: PipelineObject get() = pipeline
 

@@ -185,20 +185,20 @@ public final class MultiActionHandler extends AbstractActionBase implements Func
                 CoroutineUtil.launch(model.scope, null, new SelectionAction(model, id, text, null, (byte)2), 3);
                 return unit;
             }
-            // Kind 10 takes Bounds and uses mode 3; the default kind takes a Sample and uses mode
-            // 4.
+            // Kind 10 moves the schedule exercise in a MoveDirection (action kind 3); the default kind
+            // saves its ExerciseSettings (action kind 4).
             case 10: {
                 long id = ((Number)arg1).longValue();
-                MoveDirection bounds = (MoveDirection)arg2;
-                Tracker tracker = (Tracker)this.target;
-                CoroutineUtil.launch(tracker.scope, null, new TrackerAction(tracker, id, bounds, null, (byte)3), 1);
+                MoveDirection direction = (MoveDirection)arg2;
+                ScheduleDetailViewModel viewModel = (ScheduleDetailViewModel)this.target;
+                CoroutineUtil.launch(viewModel.scope, null, new ScheduleExerciseAction(viewModel, id, direction, null, (byte)3), 1);
                 return unit;
             }
             default: {
                 long id = ((Number)arg1).longValue();
-                ExerciseSettings sample = (ExerciseSettings)arg2;
-                Tracker tracker = (Tracker)this.target;
-                CoroutineUtil.launch(tracker.scope, null, new TrackerAction(tracker, id, sample, null, (byte)4), 1);
+                ExerciseSettings settings = (ExerciseSettings)arg2;
+                ScheduleDetailViewModel viewModel = (ScheduleDetailViewModel)this.target;
+                CoroutineUtil.launch(viewModel.scope, null, new ScheduleExerciseAction(viewModel, id, settings, null, (byte)4), 1);
                 return unit;
             }
         }

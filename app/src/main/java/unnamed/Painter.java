@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /** Updater.set and Updater.init of the layout nodes the Java composables emit, and Spacer. */
 public final class Painter {
     private Painter() {
     }
 
-    public static void setProperty(SetterFn setter, Composer composer, Object value) {
+    public static void setProperty(Function2 setter, Composer composer, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
@@ -25,7 +26,7 @@ public final class Painter {
     }
 
     /** setProperty under the name the other Java composables use. */
-    public static void set(SetterFn setter, Composer composer, Object value) {
+    public static void set(Function2 setter, Composer composer, Object value) {
         setProperty(setter, composer, value);
     }
 

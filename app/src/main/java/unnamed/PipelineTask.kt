@@ -1,5 +1,5 @@
 package unnamed
 
 /** SelectionTask under the name ViewModelActionRunner launches (kind 8: import the confirmed full backup). */
-class PipelineTask(viewModel: PipelineViewModel, pipeline: PipelineObject?, text: String?, completion: Any?, kind: Byte) :
+class PipelineTask(viewModel: ImportViewModel, pipeline: PipelineObject?, text: String?, completion: Any?, kind: Byte) :
     SelectionTask(viewModel, pipeline, text, completion, 10)

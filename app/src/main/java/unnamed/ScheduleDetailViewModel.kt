@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -13,7 +16,9 @@ class ScheduleDetailViewModel(
     @JvmField val scheduleId: Long,
     @JvmField val scheduleRepository: ScheduleRepository,
     @JvmField val exerciseRepository: ExerciseRepository,
-) : WorkoutSetupViewModel(StateFlowRef(ScheduleDetailState(null, emptyList(), emptyList(), null, null, false, null, emptyList(), null, false))) {
+) : ViewModel() {
+    @JvmField val uiState = StateFlowRef(ScheduleDetailState(null, emptyList(), emptyList(), null, null, false, null, emptyList(), null, false))
+    @JvmField val scope: CoroutineScope = viewModelScope
     @JvmField val settingsRepository: SettingsRepository = scheduleRepository.settings
 
     init {

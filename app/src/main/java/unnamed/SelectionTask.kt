@@ -15,14 +15,14 @@ open class SelectionTask private constructor(
     private val text: String?,
     private val workoutId: Long,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(viewModel: Selection, target: SelectionTarget?, text: String?, completion: Any?, kind: Byte) :
+    constructor(viewModel: ImportViewModel, target: SelectionTarget?, text: String?, completion: Any?, kind: Byte) :
         this(kind, viewModel, target, text, 0L)
 
-    constructor(viewModel: EditorModel, workoutId: Long, completion: Any?, kind: Byte) : this(kind, viewModel, null, null, workoutId)
+    constructor(viewModel: CounterViewModel, workoutId: Long, completion: Any?, kind: Byte) : this(kind, viewModel, null, null, workoutId)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind.toInt() == 0) return SessionTask(viewModel as EditorModel, workoutId, null, 4).invoke(scope)
-        val state = (viewModel as Selection).state
+        if (kind.toInt() == 0) return SessionTask(viewModel as CounterViewModel, workoutId, null, 4).invoke(scope)
+        val state = (viewModel as ImportViewModel).state
         runCatching {
             target!!.importBackup(text ?: throw ImportRejectedException("No backup to import", null))
         }.onSuccess {

@@ -8,23 +8,22 @@ import kotlinx.coroutines.flow.update
  * its id), kind 3 discards it with its exercises and sets.
  */
 @Suppress("UNUSED_PARAMETER")
-class SessionTask(private val viewModel: EditorModel, private val workoutId: Long, completion: Any?, private val kind: Byte) :
+class SessionTask(private val viewModel: CounterViewModel, private val workoutId: Long, completion: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val model = viewModel as CounterViewModel
-        val dao = model.workoutDao
+        val dao = viewModel.workoutDao
         when (kind.toInt()) {
             4 -> runCatching {
                 val workout = dao.getWorkoutById(workoutId) ?: error("Workout $workoutId was not found")
-                dao.updateWorkout(workout.copy(finishedAt = (model.store.invoke() as Number).toLong()))
+                dao.updateWorkout(workout.copy(finishedAt = (viewModel.store.invoke() as Number).toLong()))
             }.onSuccess {
-                model.uiState.update { it.with(status = ProgressStatus(false, true), finishedRunId = workoutId, showFinishDialog = false) }
+                viewModel.uiState.update { it.with(status = ProgressStatus(false, true), finishedRunId = workoutId, showFinishDialog = false) }
             }.onFailure {
-                model.uiState.update { it.with(status = ProgressStatus(false, false), errorMessage = "Unable to finish workout") }
+                viewModel.uiState.update { it.with(status = ProgressStatus(false, false), errorMessage = "Unable to finish workout") }
             }
-            3 -> model.orError("Unable to discard workout") {
+            3 -> viewModel.orError("Unable to discard workout") {
                 dao.deleteWorkout(workoutId)
-                model.uiState.update { it.with(session = null, showFinishDialog = false, picking = null) }
+                viewModel.uiState.update { it.with(session = null, showFinishDialog = false, picking = null) }
             }
             else -> throw IllegalArgumentException("Unknown session task $kind")
         }

@@ -24,7 +24,7 @@ public final class UiLambdas implements Function3<Object, Object, Object, Object
     /**
      * Argument roles depend on the variant. Cases 2 to 4 take a scope, a measurable and
      * constraints, and return the scope's result. All other cases take the composer as o1 and an
-     * Integer as o2 and return xf2.a. Of those, only case 1 reads o.
+     * Integer as o2 and return Unit. Of those, only case 1 reads o.
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {

@@ -24,7 +24,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
             // value, and case 9 may return null.
             switch (this.kind) {
                 case 0:
-                    EditorModel editorModel = (EditorModel) this.receiver;
+                    CounterViewModel editorModel = (CounterViewModel) this.receiver;
                     PendingTask pendingTask = ((EditorState) editorModel.state.getValue()).pendingAction;
                     if (pendingTask != null) {
                         // The action only launches when a pending task is present; with none,
@@ -33,7 +33,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    StateCell editorState1 = ((EditorModel) this.receiver).state;
+                    StateCell editorState1 = ((CounterViewModel) this.receiver).state;
                     // Compare-and-set retry: if another writer changes the state between the read
                     // and the write, the copy is rebuilt from the newer value. No update is ever
                     // lost.
@@ -42,7 +42,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     } while (!editorState1.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 2031)));
                     return Unit.INSTANCE;
                 case 2:
-                    EditorModel editorModel2 = (EditorModel) this.receiver;
+                    CounterViewModel editorModel2 = (CounterViewModel) this.receiver;
                     StateCell editorState2 = editorModel2.state;
                     EditorState snapshot = (EditorState) editorState2.getValue();
                     SelectionInfo selection = snapshot.selection;
@@ -64,13 +64,13 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     }
                     return Unit.INSTANCE;
                 case 3:
-                    ((EditorModel) this.receiver).setEnabled(true);
+                    ((CounterViewModel) this.receiver).setEnabled(true);
                     return Unit.INSTANCE;
                 case 4:
-                    ((EditorModel) this.receiver).setEnabled(false);
+                    ((CounterViewModel) this.receiver).setEnabled(false);
                     return Unit.INSTANCE;
                 case 5:
-                    EditorModel editorModel5 = (EditorModel) this.receiver;
+                    CounterViewModel editorModel5 = (CounterViewModel) this.receiver;
                     StateCell editorState5 = editorModel5.state;
                     SelectionInfo selection5 = ((EditorState) editorState5.getValue()).selection;
                     // With no selection, both the state update and the job are skipped.
@@ -83,19 +83,19 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    StateCell editorState6 = ((EditorModel) this.receiver).state;
+                    StateCell editorState6 = ((CounterViewModel) this.receiver).state;
                     do {
                         current = editorState6.getValue();
                     } while (!editorState6.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, true, null, 503)));
                     return Unit.INSTANCE;
                 case 7:
-                    StateCell editorState7 = ((EditorModel) this.receiver).state;
+                    StateCell editorState7 = ((CounterViewModel) this.receiver).state;
                     do {
                         current = editorState7.getValue();
                     } while (!editorState7.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 511)));
                     return Unit.INSTANCE;
                 case 8:
-                    ((EditorModel) this.receiver).refresh();
+                    ((CounterViewModel) this.receiver).refresh();
                     return Unit.INSTANCE;
                 case 16:
                     WorkoutSummaryViewModel workoutSummaryViewModel = (WorkoutSummaryViewModel) this.receiver;
@@ -143,7 +143,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     ((WorkoutSummaryViewModel) this.receiver).resetState();
                     return Unit.INSTANCE;
                 case 23:
-                    PipelineViewModel pipelineModel = (PipelineViewModel) this.receiver;
+                    ImportViewModel pipelineModel = (ImportViewModel) this.receiver;
                     StateCell uiState = pipelineModel.uiState;
                     PipelineUiState pipelineState = (PipelineUiState) uiState.getValue();
                     // Acts only when a source exists and the state is neither busy nor done.
@@ -154,13 +154,13 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     }
                     return Unit.INSTANCE;
                 case 24:
-                    StateCell uiState2 = ((PipelineViewModel) this.receiver).uiState;
+                    StateCell uiState2 = ((ImportViewModel) this.receiver).uiState;
                     do {
                         current = uiState2.getValue();
                     } while (!uiState2.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, false, false, false, false, 15)));
                     return Unit.INSTANCE;
                 case 25:
-                    PipelineViewModel pipelineModel3 = (PipelineViewModel) this.receiver;
+                    ImportViewModel pipelineModel3 = (ImportViewModel) this.receiver;
                     StateCell uiState3 = pipelineModel3.uiState;
                     PipelineSource source = pipelineModel3.source;
                     // Runs only with a source, when not busy and ready. The source is captured
@@ -173,7 +173,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     }
                     return Unit.INSTANCE;
                 case 26:
-                    PipelineViewModel pipelineModel4 = (PipelineViewModel) this.receiver;
+                    ImportViewModel pipelineModel4 = (ImportViewModel) this.receiver;
                     StateCell uiState4 = pipelineModel4.uiState;
                     if (!((PipelineUiState) uiState4.getValue()).busy) {
                         PipelineObject pipelineObject = pipelineModel4.pipeline;
@@ -190,7 +190,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     }
                     return Unit.INSTANCE;
                 default:
-                    PipelineViewModel pipelineModel5 = (PipelineViewModel) this.receiver;
+                    ImportViewModel pipelineModel5 = (ImportViewModel) this.receiver;
                     // The pending name is dropped along with the state reset.
                     pipelineModel5.pendingName = null;
                     StateCell uiState5 = pipelineModel5.uiState;

@@ -7,10 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  * kind 2 adds a set with the values of its last set ("Copy previous").
  */
 @Suppress("UNUSED_PARAMETER")
-class WorkoutActionLambda(model: WorkoutRepository, private val id: Long, completion: Any?, private val kind: Byte) :
+class WorkoutActionLambda(private val viewModel: CounterViewModel, private val id: Long, completion: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
-    private val viewModel = model as CounterViewModel
-
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.owner.store
         val dao = viewModel.workoutDao

@@ -10,6 +10,7 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /// Widget for a single entry in the workout screen.
@@ -484,11 +485,11 @@ public abstract class WorkoutEntryKt {
 
                 Painter.set(NodeKeys.measurePolicy, composer, leftLp);
                 Painter.set(NodeKeys.locals, composer, snap1);
-                SetterFn skipKey = NodeKeys.keyHash;
+                Function2 skipKey = NodeKeys.keyHash;
                 NodeHook hKey = NodeKeys.keyHashCheck;
                 StringFormatter.setKeyHash(h1, composer, skipKey, composer, hKey);
 
-                SetterFn modKey = NodeKeys.modifier;
+                Function2 modKey = NodeKeys.modifier;
                 Painter.set(modKey, composer, leftModifier);
                 slotsHolder.invoke(rowScope, composer, 54);
                 composer.endNode();

@@ -75,16 +75,16 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
                   $composer.useNode();
                }
 
-               SetterFn setMeasurePolicy = NodeSetters.setMeasurePolicy;
+               Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                Painter.set(setMeasurePolicy, $composer, density);
-               SetterFn setLocals = NodeSetters.setLocals;
+               Function2 setLocals = NodeSetters.setLocals;
                Painter.set(setLocals, $composer, local);
                Integer hashValue = composer;
-               SetterFn setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                Painter.set(setCompositeKeyHash, $composer, hashValue);
                NodeHook setCompositionLocalMap = NodeSetters.initializeNode;
                Painter.initialize(setCompositionLocalMap, $composer);
-               SetterFn setModifier = NodeSetters.setModifier;
+               Function2 setModifier = NodeSetters.setModifier;
                Painter.set(setModifier, $composer, canvasColor);
                FillModifier fill = Sizes.fillMaxWidth;
                RowPolicy compositeKeyHash = RowPolicies.rowPolicy(CoroutineUtil.rowStart, Alignments.centerVertically, $composer, 6);
@@ -365,16 +365,16 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
                   composer.useNode();
                }
 
-               SetterFn setMeasurePolicy = NodeSetters.setMeasurePolicy;
+               Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                Painter.set(setMeasurePolicy, composer, compositeKeyHash);
-               SetterFn setLocals = NodeSetters.setLocals;
+               Function2 setLocals = NodeSetters.setLocals;
                Painter.set(setLocals, composer, rowLocals);
                Integer hashValue = hash3;
-               SetterFn setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                Painter.set(setCompositeKeyHash, composer, hashValue);
                NodeHook setCompositionLocalMap = NodeSetters.initializeNode;
                Painter.initialize(setCompositionLocalMap, composer);
-               SetterFn setModifier = NodeSetters.setModifier;
+               Function2 setModifier = NodeSetters.setModifier;
                Painter.set(setModifier, composer, canvasColor);
                WeightModifier fillMaxWidth = new WeightModifier(1.0F, true);
                ColumnPolicy density = ColumnPolicies.columnPolicy(CoroutineUtil.columnTop, Alignments.start, composer, 0);
