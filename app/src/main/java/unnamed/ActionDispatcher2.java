@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Routes one call by kind: receiver is cast to that branch's owner type and o to its argument.
@@ -35,7 +36,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             case 1: {
                 long id = (long) ((Number) o).longValue();
                 CounterViewModel repository = (CounterViewModel) target;
-                StateRef stateRef = repository.state;
+                MutableStateFlow stateRef = repository.state;
                 // Compare-and-set retry: if another update lands between the read and the set, the
                 // copy is rebuilt from the newer state.
                 while (true) {
@@ -52,7 +53,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             case 2: {
                 long exerciseId = (long) ((Number) o).longValue();
                 CounterViewModel repository2 = (CounterViewModel) target;
-                StateRef stateRef = repository2.state;
+                MutableStateFlow stateRef = repository2.state;
                 // The matching set is read from the state before it is copied below; with no
                 // active session or no match, configRef stays null.
                 SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
@@ -96,7 +97,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             case 3: {
                 long groupId2 = (long) ((Number) o).longValue();
                 CounterViewModel repository3 = (CounterViewModel) target;
-                StateRef stateRef = repository3.state;
+                MutableStateFlow stateRef = repository3.state;
                 // Same update-then-launch order as kind 1; only the lambda variant differs.
                 while (true) {
                     Object current = stateRef.getValue();
@@ -113,7 +114,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 name.getClass();
                 CounterViewModel repository4 = (CounterViewModel) target;
                 repository4.getClass();
-                StateRef stateRef = repository4.state;
+                MutableStateFlow stateRef = repository4.state;
                 SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
                 // Without an active session the rename is dropped and the state is not touched.
                 if (activeSession != null) {
@@ -134,7 +135,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             case 5: {
                 long globalMax = (long) ((Number) o).longValue();
                 CounterViewModel repository5 = (CounterViewModel) target;
-                StateRef stateRef = repository5.state;
+                MutableStateFlow stateRef = repository5.state;
                 SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
                 // Without an active session nothing is launched; instead the state gets an error
                 // message in its first copy argument.
@@ -160,7 +161,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
             case 6: {
                 long activeGroupId = (long) ((Number) o).longValue();
                 CounterViewModel repository6 = (CounterViewModel) target;
-                StateRef stateRef = repository6.state;
+                MutableStateFlow stateRef = repository6.state;
                 // Same update-then-launch order as kind 1, with lambda variant 1.
                 while (true) {
                     Object current = stateRef.getValue();
@@ -241,7 +242,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 long selectedId = selected.id;
                 // The id is stored even when no item matches; the selected item is then null.
                 viewModel2.selectedId = selectedId;
-                StateRef stateRef = viewModel2.state;
+                MutableStateFlow stateRef = viewModel2.state;
                 SummaryState currentState = (SummaryState) stateRef.getValue();
                 Iterator itemIt = ((SummaryState) stateRef.getValue()).items.iterator();
                 SummaryItem targetItem = null;
@@ -255,7 +256,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 }
                 SummaryItem foundItem = targetItem;
                 SummaryState newSummaryState = SummaryState.copy(currentState, null, foundItem, 447);
-                stateRef.update(null, newSummaryState);
+                stateRef.setValue(newSummaryState);
                 return unit;
             }
             case 13: {
@@ -263,9 +264,9 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 range.getClass();
                 WorkoutSummaryViewModel viewModel3 = (WorkoutSummaryViewModel) target;
                 viewModel3.getClass();
-                StateRef rangeState = viewModel3.rangeState;
+                MutableStateFlow rangeState = viewModel3.rangeState;
                 rangeState.getClass();
-                rangeState.update(null, range);
+                rangeState.setValue(range);
                 return unit;
             }
             case 14: {
@@ -286,9 +287,9 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 // apply() writes to disk asynchronously while the state updates at once. The enum
                 // name is stored, so renaming a constant changes the saved value.
                 editor.putString("theme_mode", modeName).apply();
-                StateRef stateRef = store.modeState;
+                MutableStateFlow stateRef = store.modeState;
                 stateRef.getClass();
-                stateRef.update(null, newMode);
+                stateRef.setValue(newMode);
                 return unit;
             }
             case 17: {
@@ -301,8 +302,8 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 String paletteName = newPalette.name();
                 // Stored by enum name, as with the theme mode.
                 editor2.putString("theme_palette", paletteName).apply();
-                StateRef stateRef2 = store2.paletteState;
-                stateRef2.update(null, newPalette);
+                MutableStateFlow stateRef2 = store2.paletteState;
+                stateRef2.setValue(newPalette);
                 return unit;
             }
             case 18: {
@@ -312,8 +313,8 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 SharedPreferences preferences3 = store3.prefs;
                 SharedPreferences.Editor editor3 = preferences3.edit();
                 editor3.putBoolean("group_exercises_by_category", enabled).apply();
-                StateRef stateRef3 = store3.groupedState;
-                stateRef3.update(null, groupFlag);
+                MutableStateFlow stateRef3 = store3.groupedState;
+                stateRef3.setValue(groupFlag);
                 return unit;
             }
         }

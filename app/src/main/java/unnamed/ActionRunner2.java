@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 /**
@@ -36,7 +37,7 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                     return unit;
                 }
                 case 1: {
-                    StateFlowRef stateFlowRef = ((CounterViewModel) target).uiState;
+                    MutableStateFlow stateFlowRef = ((CounterViewModel) target).uiState;
                     Object value;
                     // Compare-and-set retry: the copy is rebuilt from the freshest value until no
                     // other writer got in between, so concurrent updates are not lost.
@@ -47,7 +48,7 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                 }
                 case 2: {
                     CounterViewModel counterViewModel2 = (CounterViewModel) target;
-                    StateFlowRef stateFlowRef2 = counterViewModel2.uiState;
+                    MutableStateFlow stateFlowRef2 = counterViewModel2.uiState;
                     SessionData sessionData = ((ModelState) stateFlowRef2.getValue()).session;
                     if (sessionData != null) {
                         // The session id is taken before the state update so the launched task
@@ -63,7 +64,7 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                 }
                 case 3: {
                     CounterViewModel counterViewModel3 = (CounterViewModel) target;
-                    StateFlowRef stateFlowRef4 = counterViewModel3.uiState;
+                    MutableStateFlow stateFlowRef4 = counterViewModel3.uiState;
                     SessionData sessionData2 = ((ModelState) stateFlowRef4.getValue()).session;
                     if (sessionData2 != null) {
                         long id = sessionData2.id;
@@ -77,7 +78,7 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                     return unit;
                 }
                 case 4: {
-                    StateFlowRef stateFlowRef6 = ((CounterViewModel) target).uiState;
+                    MutableStateFlow stateFlowRef6 = ((CounterViewModel) target).uiState;
                     Object value;
                     do {
                         value = stateFlowRef6.getValue();
@@ -85,7 +86,7 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                     return unit;
                 }
                 case 5: {
-                    StateFlowRef stateFlowRef7 = ((CounterViewModel) target).uiState;
+                    MutableStateFlow stateFlowRef7 = ((CounterViewModel) target).uiState;
                     Object value;
                     do {
                         value = stateFlowRef7.getValue();
@@ -98,10 +99,10 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                 case 14: {
                     WorkoutSummaryViewModel workoutSummaryViewModel = (WorkoutSummaryViewModel) target;
                     workoutSummaryViewModel.selectedId = null;
-                    StateFlowRef summaryFlow = workoutSummaryViewModel.state;
+                    MutableStateFlow summaryFlow = workoutSummaryViewModel.state;
                     // The selected id is cleared before the summary state is rewritten from its
                     // current value.
-                    summaryFlow.updateState(null, SummaryState.copy$default((SummaryState) summaryFlow.getValue(), null, null, 447));
+                    summaryFlow.setValue(SummaryState.copy$default((SummaryState) summaryFlow.getValue(), null, null, 447));
                     return unit;
                 }
                 case 17: {
@@ -112,7 +113,7 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                         // is handed over exactly once.
                         String pendingName = selection.pendingName;
                         selection.pendingName = null;
-                        StateFlowRef selectionFlow = selection.state;
+                        MutableStateFlow selectionFlow = selection.state;
                         Object value;
                         do {
                             // This throws if the state value is null.
@@ -126,7 +127,7 @@ public final class ActionRunner2 extends AbstractActionBase implements Function0
                 default: {
                     ImportViewModel selection = (ImportViewModel) target;
                     selection.pendingName = null;
-                    StateFlowRef selectionFlow = selection.state;
+                    MutableStateFlow selectionFlow = selection.state;
                     Object value;
                     do {
                         value = selectionFlow.getValue();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 /**
@@ -33,7 +34,7 @@ public final class BackgroundTask implements NoArgCallback {
                 Handler onDone = (Handler) this.second;
                 // getClass() is used only to throw NullPointerException early when onDone is null.
                 onDone.getClass();
-                StateCell uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 NameFormState state = (NameFormState) uiState.getValue();
                 String name = StringsKt.trim(state.name).toString();
                 Object current;
@@ -65,7 +66,7 @@ public final class BackgroundTask implements NoArgCallback {
                 ScheduleDetailViewModel viewModel = (ScheduleDetailViewModel) this.first;
                 Handler onStart = (Handler) this.second;
                 onStart.getClass();
-                StateCell uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 WorkoutSetupState state = (WorkoutSetupState) uiState.getValue();
                 // Ignored while a start is in progress, so repeated taps cannot launch a second
                 // start.

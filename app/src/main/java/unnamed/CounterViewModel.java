@@ -8,19 +8,21 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CounterViewModel extends ViewModel implements ViewRef {
     public final SummaryLoader owner;
     public final Function0 store;
     public final CoroutineScope viewModelScope;
-    public final StateFlowRef<ModelState> uiState;
+    public final MutableStateFlow<ModelState> uiState;
     public final StateFlow<ModelState> uiStateFlow;
     /** The current time, published once a second while the clock runs (TaskContinuation kind 0). */
     public final MutableState<Long> now = SnapshotStateKt.mutableStateOf(System.currentTimeMillis(), SnapshotStateKt.structuralEqualityPolicy());
     /** The running clock, started by setEnabled(true) (the screen starts it while it shows). */
     private Job clock;
-    public StateFlowRef state;
+    public MutableStateFlow state;
     public CoroutineScope scope;
 
     public CounterViewModel(SummaryLoader summaryLoader) {
@@ -30,7 +32,7 @@ public final class CounterViewModel extends ViewModel implements ViewRef {
         this.owner = summaryLoader;
         this.store = defaultAction;
         this.viewModelScope = ViewModelKt.getViewModelScope(this);
-        this.uiState = new StateFlowRef<>(new ModelState(null, 1023));
+        this.uiState = StateFlowKt.MutableStateFlow(new ModelState(null, 1023));
         this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         this.state = this.uiState;
         this.scope = this.viewModelScope;
@@ -40,7 +42,7 @@ public final class CounterViewModel extends ViewModel implements ViewRef {
     }
 
     public final void resetState() {
-        StateFlowRef stateFlowRef;
+        MutableStateFlow stateFlowRef;
         Object value;
         // Retries until compareAndSet succeeds, so an update made between the read and the write
         // is not overwritten.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ExerciseEntryUpdater extends AbstractActionBase implements Function6<Long, Object, Object, Object, Object, Object, Object> {
     public ExerciseEntryUpdater(int aId, Object aViewModel, Class aScope, String aTitle, String aSubtitle, int aProps) {
@@ -119,7 +120,7 @@ public final class ExerciseEntryUpdater extends AbstractActionBase implements Fu
                     16);
         }
 
-        ValueCell uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         if (validatedInput.error != null) {
             Object value;
             // Retries until the copy is applied to the very value it was built from, so a

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -19,8 +20,8 @@ class ImportViewModel(
     @JvmField var target: SelectionTarget? = importer
     @JvmField val pipeline: PipelineObject = importer
     @JvmField val source: PipelineSource = demoData
-    @JvmField val uiState = StateFlowRef(SelectionState(null, false, false, false))
-    @JvmField val state: StateFlowRef<SelectionState> = uiState
+    @JvmField val uiState = MutableStateFlow(SelectionState(null, false, false, false))
+    @JvmField val state: MutableStateFlow<SelectionState> = uiState
     @JvmField val scope: CoroutineScope = viewModelScope
 
     /** A full backup awaiting confirmation. */

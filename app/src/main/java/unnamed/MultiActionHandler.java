@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind selects one of several unrelated handlers. target is cast to a different type for each
@@ -30,7 +31,7 @@ public final class MultiActionHandler extends AbstractActionBase implements Func
                     name = null;
                 }
 
-                StateFlowRef state = model.uiState;
+                MutableStateFlow state = model.uiState;
 
                 Object current;
                 // Retries until compareAndSet succeeds, so the copy is always based on the latest
@@ -46,7 +47,7 @@ public final class MultiActionHandler extends AbstractActionBase implements Func
                 long setId = ((Number)arg1).longValue();
                 boolean done = (Boolean)arg2;
                 CounterViewModel model = (CounterViewModel)this.target;
-                StateFlowRef state = model.uiState;
+                MutableStateFlow state = model.uiState;
                 SessionData session = ((ModelState)state.getValue()).session;
                 ExerciseGroup group;
                 // With no session no group is found, so validation is skipped and the update is
@@ -153,7 +154,7 @@ public final class MultiActionHandler extends AbstractActionBase implements Func
                     name = null;
                 }
 
-                StateFlowRef state = model.uiState;
+                MutableStateFlow state = model.uiState;
 
                 Object current;
                 do {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -18,7 +19,7 @@ class NameFormViewModel(
     @JvmField val exerciseDao: ProfileDao? = null,
 ) : ViewModel() {
     @JvmField val scope = viewModelScope
-    @JvmField val uiState = StateFlowRef(NameFormState(id = scheduleId))
+    @JvmField val uiState = MutableStateFlow(NameFormState(id = scheduleId))
 
     init {
         if (scheduleId != 0L) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The history view model: finished workouts, latest first, as the history rows show them
@@ -10,9 +11,9 @@ import androidx.lifecycle.viewModelScope
  */
 class ResultsModel(@JvmField val repository: WorkoutDao) : ViewModel() {
     @JvmField val scope = viewModelScope
-    @JvmField val history = StateFlowRef<List<WorkoutSummary>>(emptyList())
-    @JvmField val selection = StateFlowRef<Long?>(null)
-    @JvmField val selected = StateFlowRef<WorkoutSummary?>(null)
+    @JvmField val history = MutableStateFlow<List<WorkoutSummary>>(emptyList())
+    @JvmField val selection = MutableStateFlow<Long?>(null)
+    @JvmField val selected = MutableStateFlow<WorkoutSummary?>(null)
 
     init {
         CoroutineUtil.launch(scope, null, TaskContinuation(11.toByte(), null, this), 1)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ class ScheduleDetailViewModel(
     @JvmField val scheduleRepository: ScheduleRepository,
     @JvmField val exerciseRepository: ExerciseRepository,
 ) : ViewModel() {
-    @JvmField val uiState = StateFlowRef(ScheduleDetailState(null, emptyList(), emptyList(), null, null, false, null, emptyList(), null, false))
+    @JvmField val uiState = MutableStateFlow(ScheduleDetailState(null, emptyList(), emptyList(), null, null, false, null, emptyList(), null, false))
     @JvmField val scope: CoroutineScope = viewModelScope
     @JvmField val settingsRepository: SettingsRepository = scheduleRepository.settings
 

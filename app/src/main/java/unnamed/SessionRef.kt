@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -12,11 +13,11 @@ import kotlinx.coroutines.launch
  */
 class SessionRef(@JvmField val usecase: ExerciseUseCases) : ViewModel() {
     @JvmField val scope = viewModelScope
-    @JvmField val exercises = StateFlowRef<List<Exercise>>(emptyList())
+    @JvmField val exercises = MutableStateFlow<List<Exercise>>(emptyList())
     /** Exercise id to the number of workouts that have it. */
-    @JvmField val usage = StateFlowRef<Map<Long, Int>>(emptyMap())
-    @JvmField val uiState = StateFlowRef(ExerciseUiState())
-    @JvmField val sink = StateFlowRef<String?>(null)
+    @JvmField val usage = MutableStateFlow<Map<Long, Int>>(emptyMap())
+    @JvmField val uiState = MutableStateFlow(ExerciseUiState())
+    @JvmField val sink = MutableStateFlow<String?>(null)
 
     init {
         CoroutineUtil.launch(scope, null, TaskContinuation(2.toByte(), null, this), 1)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
  * The settings screen writes them through ActionDispatcher2 (kinds 16 to 18); the screens read the flows.
  */
 class SettingsRepository(@JvmField val prefs: SharedPreferences) {
-    @JvmField val modeState = StateFlowRef(stored("theme_mode", ThemeMode.System))
-    @JvmField val paletteState = StateFlowRef(stored("theme_palette", ColorPalette.Blue))
-    @JvmField val groupedState = StateFlowRef(prefs.getBoolean("group_exercises_by_category", false))
+    @JvmField val modeState = MutableStateFlow(stored("theme_mode", ThemeMode.System))
+    @JvmField val paletteState = MutableStateFlow(stored("theme_palette", ColorPalette.Blue))
+    @JvmField val groupedState = MutableStateFlow(prefs.getBoolean("group_exercises_by_category", false))
     @JvmField val themeMode: StateFlow<ThemeMode> = modeState
     @JvmField val palette: StateFlow<ColorPalette> = paletteState
 

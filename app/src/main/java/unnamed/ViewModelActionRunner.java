@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of several receiver-bound actions chosen by kind. Every branch casts receiver to the
@@ -33,7 +34,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    StateCell editorState1 = ((CounterViewModel) this.receiver).state;
+                    MutableStateFlow editorState1 = ((CounterViewModel) this.receiver).state;
                     // Compare-and-set retry: if another writer changes the state between the read
                     // and the write, the copy is rebuilt from the newer value. No update is ever
                     // lost.
@@ -43,7 +44,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     return Unit.INSTANCE;
                 case 2:
                     CounterViewModel editorModel2 = (CounterViewModel) this.receiver;
-                    StateCell editorState2 = editorModel2.state;
+                    MutableStateFlow editorState2 = editorModel2.state;
                     EditorState snapshot = (EditorState) editorState2.getValue();
                     SelectionInfo selection = snapshot.selection;
                     if (selection != null) {
@@ -71,7 +72,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     return Unit.INSTANCE;
                 case 5:
                     CounterViewModel editorModel5 = (CounterViewModel) this.receiver;
-                    StateCell editorState5 = editorModel5.state;
+                    MutableStateFlow editorState5 = editorModel5.state;
                     SelectionInfo selection5 = ((EditorState) editorState5.getValue()).selection;
                     // With no selection, both the state update and the job are skipped.
                     if (selection5 != null) {
@@ -83,13 +84,13 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    StateCell editorState6 = ((CounterViewModel) this.receiver).state;
+                    MutableStateFlow editorState6 = ((CounterViewModel) this.receiver).state;
                     do {
                         current = editorState6.getValue();
                     } while (!editorState6.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, true, null, 503)));
                     return Unit.INSTANCE;
                 case 7:
-                    StateCell editorState7 = ((CounterViewModel) this.receiver).state;
+                    MutableStateFlow editorState7 = ((CounterViewModel) this.receiver).state;
                     do {
                         current = editorState7.getValue();
                     } while (!editorState7.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 511)));
@@ -99,7 +100,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     return Unit.INSTANCE;
                 case 16:
                     WorkoutSummaryViewModel workoutSummaryViewModel = (WorkoutSummaryViewModel) this.receiver;
-                    StateCell selectedState = workoutSummaryViewModel.selectedSessionState;
+                    MutableStateFlow selectedState = workoutSummaryViewModel.selectedSessionState;
                     SessionSelection sessionSelection = (SessionSelection) selectedState.getValue();
                     // Nothing is done while a selection is loading or when there is none.
                     if (sessionSelection != null && (sessionSelection = sessionSelection.loading ? null : sessionSelection) != null) {
@@ -107,15 +108,15 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                         // A formatted result is stored directly. Otherwise the selection is
                         // updated and a job is launched to finish the work.
                         if (formatted != null) {
-                            selectedState.updateState(null, SessionSelection.copy(sessionSelection, null, formatted, 3));
+                            selectedState.setValue(SessionSelection.copy(sessionSelection, null, formatted, 3));
                         } else {
-                            selectedState.updateState(null, SessionSelection.copy(sessionSelection, null, null, 1));
+                            selectedState.setValue(SessionSelection.copy(sessionSelection, null, null, 1));
                             CoroutineUtil.launch(workoutSummaryViewModel.scope, null, new ViewModelTask(workoutSummaryViewModel, sessionSelection, null, (byte) 20), 3);
                         }
                     }
                     return Unit.INSTANCE;
                 case 17:
-                    StateCell selectedState2 = ((WorkoutSummaryViewModel) this.receiver).selectedSessionState;
+                    MutableStateFlow selectedState2 = ((WorkoutSummaryViewModel) this.receiver).selectedSessionState;
                     SessionSelection sessionSelection2 = (SessionSelection) selectedState2.getValue();
                     // A selection that is still loading is kept, not cleared.
                     if (sessionSelection2 == null || !sessionSelection2.loading) {
@@ -124,16 +125,16 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     return Unit.INSTANCE;
                 case 18:
                     WorkoutSummaryViewModel workoutSummaryViewModel2 = (WorkoutSummaryViewModel) this.receiver;
-                    StateCell detailState = workoutSummaryViewModel2.detailState;
+                    MutableStateFlow detailState = workoutSummaryViewModel2.detailState;
                     DetailRequest detailRequest = (DetailRequest) detailState.getValue();
                     // Skipped while a request is loading, so only one job runs per request.
                     if (detailRequest != null && (detailRequest = detailRequest.loading ? null : detailRequest) != null) {
-                        detailState.updateState(null, DetailRequest.copy(detailRequest, null, 1));
+                        detailState.setValue(DetailRequest.copy(detailRequest, null, 1));
                         CoroutineUtil.launch(workoutSummaryViewModel2.scope, null, new ViewModelTask(workoutSummaryViewModel2, detailRequest, null, (byte) 19), 3);
                     }
                     return Unit.INSTANCE;
                 case 19:
-                    StateCell detailState2 = ((WorkoutSummaryViewModel) this.receiver).detailState;
+                    MutableStateFlow detailState2 = ((WorkoutSummaryViewModel) this.receiver).detailState;
                     DetailRequest detailRequest2 = (DetailRequest) detailState2.getValue();
                     if (detailRequest2 == null || !detailRequest2.loading) {
                         detailState2.setValue(null);
@@ -144,7 +145,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     return Unit.INSTANCE;
                 case 23:
                     ImportViewModel pipelineModel = (ImportViewModel) this.receiver;
-                    StateCell uiState = pipelineModel.uiState;
+                    MutableStateFlow uiState = pipelineModel.uiState;
                     PipelineUiState pipelineState = (PipelineUiState) uiState.getValue();
                     // Acts only when a source exists and the state is neither busy nor done.
                     if (pipelineModel.source != null && !pipelineState.busy && !pipelineState.done) {
@@ -154,14 +155,14 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     }
                     return Unit.INSTANCE;
                 case 24:
-                    StateCell uiState2 = ((ImportViewModel) this.receiver).uiState;
+                    MutableStateFlow uiState2 = ((ImportViewModel) this.receiver).uiState;
                     do {
                         current = uiState2.getValue();
                     } while (!uiState2.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, false, false, false, false, 15)));
                     return Unit.INSTANCE;
                 case 25:
                     ImportViewModel pipelineModel3 = (ImportViewModel) this.receiver;
-                    StateCell uiState3 = pipelineModel3.uiState;
+                    MutableStateFlow uiState3 = pipelineModel3.uiState;
                     PipelineSource source = pipelineModel3.source;
                     // Runs only with a source, when not busy and ready. The source is captured
                     // before launch so the job keeps this instance.
@@ -174,7 +175,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     return Unit.INSTANCE;
                 case 26:
                     ImportViewModel pipelineModel4 = (ImportViewModel) this.receiver;
-                    StateCell uiState4 = pipelineModel4.uiState;
+                    MutableStateFlow uiState4 = pipelineModel4.uiState;
                     if (!((PipelineUiState) uiState4.getValue()).busy) {
                         PipelineObject pipelineObject = pipelineModel4.pipeline;
                         if (pipelineObject != null) {
@@ -193,7 +194,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     ImportViewModel pipelineModel5 = (ImportViewModel) this.receiver;
                     // The pending name is dropped along with the state reset.
                     pipelineModel5.pendingName = null;
-                    StateCell uiState5 = pipelineModel5.uiState;
+                    MutableStateFlow uiState5 = pipelineModel5.uiState;
                     do {
                         current = uiState5.getValue();
                     } while (!uiState5.compareAndSet(current, PipelineUiState.copy((PipelineUiState) current, null, false, false, false, false, 23)));

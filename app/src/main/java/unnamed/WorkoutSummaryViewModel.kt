@@ -20,11 +20,11 @@ class WorkoutSummaryViewModel(
     /** The clock under the name ViewModelActionRunner reads. */
     @JvmField val dispatcher = DefaultAction(9)
     /** A finished workout being edited (ViewModelActionRunner kinds 16 and 17). */
-    @JvmField val selectedSessionState = StateFlowRef<SessionSelection?>(null)
+    @JvmField val selectedSessionState = MutableStateFlow<SessionSelection?>(null)
     /** A workout awaiting deletion (ViewModelActionRunner kinds 18 and 19). */
-    @JvmField val detailState = StateFlowRef<DetailRequest?>(null)
-    @JvmField val state = StateFlowRef(WorkoutSummaryState())
-    @JvmField val rangeState = StateFlowRef(TimeRange.AllTime)
+    @JvmField val detailState = MutableStateFlow<DetailRequest?>(null)
+    @JvmField val state = MutableStateFlow(WorkoutSummaryState())
+    @JvmField val rangeState = MutableStateFlow(TimeRange.AllTime)
 
     /** The set repository, for the edit and delete tasks. */
     val setRepository: SetRepository get() = repository.repository

@@ -1,7 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
-
-/** A MutableStateFlow under the name ExerciseEntryUpdater uses. */
-@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-interface ValueCell<T> : StateRef<T>
