@@ -36,7 +36,7 @@ implements Function2<Object, Object, Object> {
         Object object3 = callbackSink2.rememberedValue();
         // The callback is rebuilt when key changed or nothing is remembered yet. Otherwise the
         // remembered instance is reused.
-        if (bl || object3 == Markers.EMPTY) {
+        if (bl || object3 == Composer.Companion.getEmpty()) {
             object3 = new ActionRefCallback(actionRef, (byte)0);
             callbackSink2.updateRememberedValue(object3);
         }

@@ -192,7 +192,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                             formatted.getClass();
                             res = formatted.concat(" reps");
                         } else {
-                            Branches.noMatch();
+                            Checks.unreachable();
                         }
                     } else {
                         // The cast truncates toward zero, so 12.9 is formatted as 12.
@@ -220,7 +220,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                     if (ordinal == 1) {
                         res = Formatters.formatLong((long) Math.rint(weight));
                     } else {
-                        Branches.noMatch();
+                        Checks.unreachable();
                     }
                 } else {
                     res = Formatters.formatDouble(weight);

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -21,6 +22,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.brokenpip3.gymbro.R;
 
@@ -43,12 +45,14 @@ import java.util.Iterator;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -81,7 +85,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
         if (rawValue.length() > 0) {
             StringBuilder builder = new StringBuilder();
             char firstChar = rawValue.charAt(0);
-            rawValue = builder.append(Character.isLowerCase(firstChar) ? (Object) CharCase.titlecase(firstChar)
+            rawValue = builder.append(Character.isLowerCase(firstChar) ? (Object) CharsKt.titlecase(firstChar)
                     : (Object) String.valueOf(firstChar)).append(rawValue.substring(1)).toString();
         }
         return rawValue;
@@ -274,7 +278,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifier.Companion);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -385,21 +389,21 @@ public abstract class ComposeHelpers extends ComposeFacades {
                         durationText = null;
                     }
                     Number targetDistance = item.targetDistance;
-                    detailText = Collections.joinToString(ArrayLists.listOfNotNull(new String[]{durationText,
+                    detailText = Collections.joinToString(CollectionsKt.listOfNotNull(new String[]{durationText,
                             targetDistance != null ? formatDouble(targetDistance.doubleValue()) + " distance" : null}), " / ",
                             null, null, null, 62);
                 }
             } else {
                 String repsText = targetReps != null ? targetReps.intValue() + " reps" : null;
                 Number targetWeight = item.targetWeight;
-                detailText = Collections.joinToString(ArrayLists.listOfNotNull(new String[]{repsText,
+                detailText = Collections.joinToString(CollectionsKt.listOfNotNull(new String[]{repsText,
                         targetWeight != null ? formatDouble(targetWeight.doubleValue()) + " weight" : null}), " / ", null,
                         null, null, 62);
             }
             // Sets and details are joined with " · ", and a blank result reads "No targets".
             // Example: 3 sets, 10 reps and weight 80.0 on ordinal 0 give "3 sets · 10 reps / 80
             // weight".
-            String summary = Collections.joinToString(ArrayLists.listOfNotNull(new String[]{setsText,
+            String summary = Collections.joinToString(CollectionsKt.listOfNotNull(new String[]{setsText,
                     StringsKt.isBlank(detailText) ? null : detailText}), " \u00b7 ", null, null, null, 62);
             String summaryText = StringsKt.isBlank(summary) ? "No targets" : summary;
             TextStyleData summaryStyle = FloatNumerics.typography(composer).bodyMedium;
@@ -481,7 +485,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, columnModifier);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -502,7 +506,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             Painter.setProperty(setModifier, composer, materialized);
             Modifier base = Modifier.Companion;
             // The icon sits in an 88-wide circular surface tinted with primaryContainer.
-            Surfaces.surface(Sizes.size(base, 88.0F), CircleShapes.CIRCLE, FloatNumerics.colors(composer).primaryContainer,
+            Surfaces.surface(Sizes.size(base, 88.0F), RoundedCornerShapeKt.getCircleShape(), FloatNumerics.colors(composer).primaryContainer,
                     FloatNumerics.colors(composer).onPrimaryContainer, 0.0F, 0.0F,
                     rememberStateHolder(-730760650, new WorkoutLambdaSwitch(icon, (byte) 12), composer), composer, 12582918, 112);
             Painter.spacer(composer, Sizes.size(base, 24.0F));
@@ -657,7 +661,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -788,7 +792,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             // pendingRemoval holds the row awaiting confirmation and pendingEdit the row being
             // edited. A null value means no dialog.
             Object rememberedRemoval = composer.rememberedValue();
-            Object empty = Markers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedRemoval == empty) {
                 rememberedRemoval = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedRemoval);
@@ -909,7 +913,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             boolean idChangedForSets = composer.changed(itemId);
             Object rememberedSets = composer.rememberedValue();
             String blank = "";
-            Object empty = Markers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (idChangedForSets || rememberedSets == empty) {
                 Integer sets = item.targetSets;
                 String text;
@@ -1033,7 +1037,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifier.Companion);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1138,7 +1142,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             Object rememberedHide = composer.rememberedValue();
             // The hide-keyboard action is rebuilt only when the keyboard controller instance
             // changes, and it serves as the done action.
-            if (keyboardChanged || rememberedHide == Markers.EMPTY) {
+            if (keyboardChanged || rememberedHide == Composer.Companion.getEmpty()) {
                 rememberedHide = new HideKeyboardAction(keyboard, (byte) 14);
                 composer.updateRememberedValue(rememberedHide);
             }
@@ -1188,7 +1192,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, Modifier.Companion);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1255,7 +1259,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
         Modifier actualModifier;
         Function1 formatter;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Object empty = Markers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The default formatter is remembered once; a supplied formatter is used directly on
             // every pass.
             if (formatterDefault != 0) {
@@ -1345,7 +1349,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineUtil.materializeModifier(composer, chartModifier);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1457,7 +1461,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     int datesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap datesLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier datesMaterialized = CoroutineUtil.materializeModifier(composer, datesModifier);
-                    ComposeUiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 datesFactory = UiNodeCompanion.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1542,7 +1546,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             long gridColor = ColorValues.withAlpha(0.22F, ((ColorSchemeData) composer.consume(colorsKey)).outline);
             long pointColor = ((ColorSchemeData) composer.consume(colorsKey)).onSurface;
             Modifier inputModifier = Modifier.Companion;
-            Object empty = Markers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Taps are handled only when interactive. pointerInput is keyed on points, so a new
             // list restarts the handler.
             if (interactive) {
@@ -1603,7 +1607,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             // repository reports a change.
             int inputsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) != 256 ? 0 : 1);
             Object rememberedFactory = composer.rememberedValue();
-            Object empty = Markers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (inputsChanged != 0 || rememberedFactory == empty) {
                 rememberedFactory = new ScheduleDetailFactory(scheduleId, scheduleRepository, exerciseRepository);
                 composer.updateRememberedValue(rememberedFactory);

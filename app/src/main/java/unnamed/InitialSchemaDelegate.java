@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteConnection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 
 /**
  * Creates, drops and checks a fixed schema of six tables. Only createAllTables, dropAllTables,
@@ -178,7 +179,7 @@ public abstract class InitialSchemaDelegate extends RoomOpenDelegate {
     final LinkedHashSet<TableIndex> _indicesSetResults = new LinkedHashSet<TableIndex>();
     // A unique index on both columns in ascending order, mirroring the CREATE UNIQUE INDEX in
     // createAllTables.
-    _indicesSetResults.add(new TableIndex("index_set_results_exerciseResultId_setOrder", true, CollectionUtils.listOf(new String[]{"exerciseResultId", "setOrder"}), CollectionUtils.listOf(new String[]{"ASC", "ASC"})));
+    _indicesSetResults.add(new TableIndex("index_set_results_exerciseResultId_setOrder", true, ArraysKt.asList(new String[]{"exerciseResultId", "setOrder"}), ArraysKt.asList(new String[]{"ASC", "ASC"})));
     final TableInfo _infoSetResults = new TableInfo("set_results", _columnsSetResults, _foreignKeysSetResults, _indicesSetResults);
     final TableInfo _existingSetResults = TableInfoReader.read(db, "set_results");
     if (!_infoSetResults.equals(_existingSetResults)) {

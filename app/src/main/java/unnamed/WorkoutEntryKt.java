@@ -78,10 +78,10 @@ public abstract class WorkoutEntryKt {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // rememberedValue takes no key, so reads are matched by call order. Reordering these
             // blocks, or making one conditional, would hand later reads another call's stored
-            // object. A fresh slot yields Markers.empty.
+            // object. A fresh slot yields Composer.Empty.
             Object[] repsKey = {exerciseId};
             Object repsHandle = composer.rememberedValue();
-            Object marker = Markers.empty;
+            Object marker = Composer.Companion.getEmpty();
             if (repsHandle == marker) {
                 repsHandle = new SlotInit((byte) 0);
                 composer.updateRememberedValue(repsHandle);
@@ -293,7 +293,7 @@ public abstract class WorkoutEntryKt {
             // The filter callback captures keySource, so it is rebuilt whenever keySource changes.
             boolean changed = composer.changedInstance(keySource);
             Object filterCallback = composer.rememberedValue();
-            if (changed || filterCallback == Markers.empty) {
+            if (changed || filterCallback == Composer.Companion.getEmpty()) {
                 filterCallback = new HideKeyboardAction(keySource, (byte) 4);
                 composer.updateRememberedValue(filterCallback);
             }
@@ -405,7 +405,7 @@ public abstract class WorkoutEntryKt {
             // Three remembered handles, read in this fixed order; each state is keyed on
             // exerciseId.
             Object minsKey = composer.rememberedValue();
-            Object empty = Markers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (minsKey == empty) {
                 minsKey = new SlotInit((byte) 6);
                 composer.updateRememberedValue(minsKey);
@@ -576,7 +576,7 @@ public abstract class WorkoutEntryKt {
             // Four remembered handles in fixed order. The last one feeds queryValue with
             // defaultTypes, and its value supplies the per-field error texts.
             Object repsHandle = composer.rememberedValue();
-            Object empty = Markers.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (repsHandle == empty) {
                 repsHandle = new SlotInit((byte) 2);
                 composer.updateRememberedValue(repsHandle);

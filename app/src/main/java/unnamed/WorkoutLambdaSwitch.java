@@ -25,6 +25,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -144,7 +145,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
                TypeStyle countStyle = ThemeAccess.typography($composer).label;
                Texts.text(countLine, null, ThemeAccess.colors($composer).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, $composer, 0, 0, 131066);
                // The two tags are joined with " / ", for example "A / B".
-               String tags = Collections.joinToString(ArrayLists.asList(new String[]{it.firstTag, it.secondTag}), " / ", null, null, null, 62);
+               String tags = Collections.joinToString(ArraysKt.asList(new String[]{it.firstTag, it.secondTag}), " / ", null, null, null, 62);
                TypeStyle captionStyle = ThemeAccess.typography($composer).caption;
                Texts.text(tags, null, IntUtil.colorFor(type, ThemeAccess.colors($composer)), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer, 0, 0, 131066);
                // Three nodes are open at this point. This end closes the inner column, so

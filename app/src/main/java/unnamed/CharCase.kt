@@ -1,5 +1,0 @@
-package unnamed
-
-object CharCase {
-    @JvmStatic fun titlecase(char: Char): String = char.titlecase()
-}
