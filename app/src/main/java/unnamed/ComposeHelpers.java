@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -45,13 +46,16 @@ import java.util.Iterator;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
@@ -73,13 +77,13 @@ public abstract class ComposeHelpers extends ComposeFacades {
         // getClass() acts as a null check and throws for a null exercise.
         exercise.getClass();
         String rawValue = exercise.trackingMode;
-        if (Equality.areEqual(rawValue, "strength")) {
+        if (Intrinsics.areEqual(rawValue, "strength")) {
             return "Strength";
         }
-        if (Equality.areEqual(rawValue, "timed")) {
+        if (Intrinsics.areEqual(rawValue, "timed")) {
             return "Timed";
         }
-        if (Equality.areEqual(rawValue, "bodyweight")) {
+        if (Intrinsics.areEqual(rawValue, "bodyweight")) {
             return "Bodyweight";
         }
         if (rawValue.length() > 0) {
@@ -794,13 +798,13 @@ public abstract class ComposeHelpers extends ComposeFacades {
             Object rememberedRemoval = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedRemoval == empty) {
-                rememberedRemoval = StateFactory.mutableStateOf(null);
+                rememberedRemoval = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedRemoval);
             }
             MutableState pendingRemoval = (MutableState) rememberedRemoval;
             Object rememberedEdit = composer.rememberedValue();
             if (rememberedEdit == empty) {
-                rememberedEdit = StateFactory.mutableStateOf(null);
+                rememberedEdit = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedEdit);
             }
             MutableState pendingEdit = (MutableState) rememberedEdit;
@@ -922,7 +926,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 } else {
                     text = null;
                 }
-                rememberedSets = StateFactory.mutableStateOf(text == null ? "" : text);
+                rememberedSets = SnapshotStateKt.mutableStateOf(text == null ? "" : text, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSets);
             }
             MutableState setsText = (MutableState) rememberedSets;
@@ -936,7 +940,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 } else {
                     text = null;
                 }
-                rememberedReps = StateFactory.mutableStateOf(text == null ? "" : text);
+                rememberedReps = SnapshotStateKt.mutableStateOf(text == null ? "" : text, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedReps);
             }
             MutableState repsText = (MutableState) rememberedReps;
@@ -951,7 +955,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 } else {
                     text = null;
                 }
-                rememberedWeight = StateFactory.mutableStateOf(text == null ? "" : text);
+                rememberedWeight = SnapshotStateKt.mutableStateOf(text == null ? "" : text, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedWeight);
             }
             MutableState weightText = (MutableState) rememberedWeight;
@@ -966,7 +970,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 } else {
                     text = null;
                 }
-                rememberedMinutes = StateFactory.mutableStateOf(text == null ? "" : text);
+                rememberedMinutes = SnapshotStateKt.mutableStateOf(text == null ? "" : text, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedMinutes);
             }
             MutableState minutesText = (MutableState) rememberedMinutes;
@@ -979,7 +983,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 } else {
                     text = null;
                 }
-                rememberedSeconds = StateFactory.mutableStateOf(text == null ? "" : text);
+                rememberedSeconds = SnapshotStateKt.mutableStateOf(text == null ? "" : text, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSeconds);
             }
             MutableState secondsText = (MutableState) rememberedSeconds;
@@ -993,7 +997,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
                 } else {
                     text = null;
                 }
-                rememberedDistance = StateFactory.mutableStateOf(text != null ? text : blank);
+                rememberedDistance = SnapshotStateKt.mutableStateOf(text != null ? text : blank, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedDistance);
             }
             MutableState distanceText = (MutableState) rememberedDistance;
@@ -1283,8 +1287,8 @@ public abstract class ComposeHelpers extends ComposeFacades {
             } else {
                 String firstLabel = ((ChartValue) Collections.first(points)).label;
                 String lastLabel = ((ChartValue) Collections.last(points)).label;
-                dateLabels = firstLabel.equals(lastLabel) ? StringArrays.listOf(firstLabel)
-                        : StringArrays.listOfAll(new String[]{firstLabel, lastLabel});
+                dateLabels = firstLabel.equals(lastLabel) ? CollectionsKt.listOf(firstLabel)
+                        : ArraysKt.asList(new String[]{firstLabel, lastLabel});
             }
             formatter.getClass();
             boolean stillEmpty = points.isEmpty();
@@ -1294,7 +1298,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             }
             List axisLabels;
             if (pointValues != null) {
-                ArrayList values = new ArrayList<>(Iterables.collectionSizeOrDefault(pointValues, 10));
+                ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointValues, 10));
                 for (ChartValue point : (Iterable<ChartValue>) pointValues) {
                     values.add(Double.valueOf(point.value));
                 }
@@ -1304,9 +1308,9 @@ public abstract class ComposeHelpers extends ComposeFacades {
                     // Axis labels list the maximum first, then the minimum, or one label when all
                     // values are equal. Example: values 60, 75 and 70 give labels for 75, then 60.
                     if (minValue.doubleValue() == maxValue.doubleValue()) {
-                        axisLabels = StringArrays.listOf(formatter.invoke(maxValue));
+                        axisLabels = CollectionsKt.listOf(formatter.invoke(maxValue));
                     } else {
-                        axisLabels = StringArrays.listOfAll(new String[]{(String) formatter.invoke(maxValue),
+                        axisLabels = ArraysKt.asList(new String[]{(String) formatter.invoke(maxValue),
                                 (String) formatter.invoke(minValue)});
                     }
                 } else {
@@ -1324,7 +1328,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             int pointsChanged = pointsBits != 4 && ((dirty & 8) == 0 || !composer.changed(points)) ? 0 : 1;
             Object rememberedSelection = composer.rememberedValue();
             if (pointsChanged != 0 || rememberedSelection == empty) {
-                rememberedSelection = StateFactory.mutableStateOf(null);
+                rememberedSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSelection);
             }
             MutableState selection = (MutableState) rememberedSelection;
@@ -1625,7 +1629,7 @@ public abstract class ComposeHelpers extends ComposeFacades {
             ExtrasHolder extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).defaultExtras()
                     : EmptyExtras.INSTANCE;
             ScheduleDetailViewModel viewModel = (ScheduleDetailViewModel) ViewModels.viewModel(
-                    KClasses.kotlinClass(ScheduleDetailViewModel.class), owner, factory, extras, composer);
+                    JvmClassMappingKt.getKotlinClass(ScheduleDetailViewModel.class), owner, factory, extras, composer);
             ScheduleDetailState state = (ScheduleDetailState) IntUtil.collectAsState(viewModel.uiState, composer).getValue();
             // Each function reference is remembered and rebuilt only when the view model instance
             // changes, so children receive stable callback objects.

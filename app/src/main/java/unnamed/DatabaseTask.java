@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +73,7 @@ public final class DatabaseTask implements Function1<Object, Object> {
                         statement.step();
                         // The changed-row count must be read right after this step, before another
                         // statement runs on the same connection. It is 0 when no row had this id.
-                        return Integer.valueOf(Results.changedRows(connection));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
                     } finally {
                         statement.close();
                     }
@@ -95,7 +96,7 @@ public final class DatabaseTask implements Function1<Object, Object> {
                     try {
                         statement.bindLong(1, value);
                         statement.step();
-                        return Integer.valueOf(Results.changedRows(connection));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
                     } finally {
                         statement.close();
                     }
@@ -267,7 +268,7 @@ public final class DatabaseTask implements Function1<Object, Object> {
                     try {
                         statement.bindLong(1, value);
                         statement.step();
-                        return Integer.valueOf(Results.changedRows(connection));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
                     } finally {
                         statement.close();
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -27,36 +28,36 @@ public abstract class InitialSchemaDelegate extends RoomOpenDelegate {
   public void createAllTables(SQLiteConnection db) {
     // Any column change here needs the same change in onValidateSchema, which compares the live
     // table against its own copy of this definition.
-    SqlRunner.execute(db, "CREATE TABLE IF NOT EXISTS `exercises` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `notes` TEXT, `category` TEXT, `trackingMode` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
-    SqlRunner.execute(db, "CREATE TABLE IF NOT EXISTS `schedules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `notes` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
-    SqlRunner.execute(db, "CREATE TABLE IF NOT EXISTS `schedule_exercises` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scheduleId` INTEGER NOT NULL, `exerciseId` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `targetSets` INTEGER, `targetReps` INTEGER, `targetWeight` REAL, `targetDurationSeconds` INTEGER, `targetDistance` REAL)");
+    SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `exercises` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `notes` TEXT, `category` TEXT, `trackingMode` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
+    SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `schedules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `notes` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
+    SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `schedule_exercises` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scheduleId` INTEGER NOT NULL, `exerciseId` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `targetSets` INTEGER, `targetReps` INTEGER, `targetWeight` REAL, `targetDurationSeconds` INTEGER, `targetDistance` REAL)");
     // scheduleId carries no REFERENCES clause, so nothing stops a run from pointing at a schedule
     // id that no longer exists.
-    SqlRunner.execute(db, "CREATE TABLE IF NOT EXISTS `workout_runs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scheduleId` INTEGER NOT NULL, `scheduleNameSnapshot` TEXT NOT NULL, `startedAt` INTEGER NOT NULL, `finishedAt` INTEGER, `notes` TEXT)");
+    SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `workout_runs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scheduleId` INTEGER NOT NULL, `scheduleNameSnapshot` TEXT NOT NULL, `startedAt` INTEGER NOT NULL, `finishedAt` INTEGER, `notes` TEXT)");
     // exerciseId may be null, but the name and tracking mode snapshots may not, so a result keeps
     // its labels even without a linked exercise.
-    SqlRunner.execute(db, "CREATE TABLE IF NOT EXISTS `exercise_results` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workoutRunId` INTEGER NOT NULL, `exerciseId` INTEGER, `exerciseNameSnapshot` TEXT NOT NULL, `trackingModeSnapshot` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `notes` TEXT)");
-    SqlRunner.execute(db, "CREATE TABLE IF NOT EXISTS `set_results` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `exerciseResultId` INTEGER NOT NULL, `setOrder` INTEGER NOT NULL, `reps` INTEGER, `weight` REAL, `durationSeconds` INTEGER, `distance` REAL, `notes` TEXT, `isCompleted` INTEGER NOT NULL)");
+    SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `exercise_results` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workoutRunId` INTEGER NOT NULL, `exerciseId` INTEGER, `exerciseNameSnapshot` TEXT NOT NULL, `trackingModeSnapshot` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `notes` TEXT)");
+    SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `set_results` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `exerciseResultId` INTEGER NOT NULL, `setOrder` INTEGER NOT NULL, `reps` INTEGER, `weight` REAL, `durationSeconds` INTEGER, `distance` REAL, `notes` TEXT, `isCompleted` INTEGER NOT NULL)");
     // Rejects a second set with the same setOrder under one exerciseResultId; inserting a
     // duplicate pair fails. onValidateSchema expects this same index, so changing it in only one
     // place makes validation fail.
-    SqlRunner.execute(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_set_results_exerciseResultId_setOrder` ON `set_results` (`exerciseResultId`, `setOrder`)");
+    SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_set_results_exerciseResultId_setOrder` ON `set_results` (`exerciseResultId`, `setOrder`)");
     // dropAllTables does not list this table, so it and its row survive a drop.
-    SqlRunner.execute(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // INSERT OR REPLACE on the fixed id 42 keeps this table to one row, so running creation again
     // overwrites the stored hash instead of adding a second row.
-    SqlRunner.execute(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4d3542dd6fcc68d894634a61723933d4')");
+    SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4d3542dd6fcc68d894634a61723933d4')");
   }
 
   public void dropAllTables(SQLiteConnection db) {
     // No table declares a foreign key, so the drop order does not matter. SQLite removes the
     // set_results index together with its table.
-    SqlRunner.execute(db, "DROP TABLE IF EXISTS `exercises`");
-    SqlRunner.execute(db, "DROP TABLE IF EXISTS `schedules`");
-    SqlRunner.execute(db, "DROP TABLE IF EXISTS `schedule_exercises`");
-    SqlRunner.execute(db, "DROP TABLE IF EXISTS `workout_runs`");
-    SqlRunner.execute(db, "DROP TABLE IF EXISTS `exercise_results`");
-    SqlRunner.execute(db, "DROP TABLE IF EXISTS `set_results`");
+    SQLite.execSQL(db, "DROP TABLE IF EXISTS `exercises`");
+    SQLite.execSQL(db, "DROP TABLE IF EXISTS `schedules`");
+    SQLite.execSQL(db, "DROP TABLE IF EXISTS `schedule_exercises`");
+    SQLite.execSQL(db, "DROP TABLE IF EXISTS `workout_runs`");
+    SQLite.execSQL(db, "DROP TABLE IF EXISTS `exercise_results`");
+    SQLite.execSQL(db, "DROP TABLE IF EXISTS `set_results`");
   }
 
   public void onCreate(SQLiteConnection db) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.brokenpip3.gymbro.GymbroApplication;
 import com.brokenpip3.gymbro.MainActivity;
@@ -122,7 +123,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
                String exerciseName = it.name;
                ArrayList sessions = it.sessions;
                TypeStyle titleStyle = ThemeAccess.typography($composer).title;
-               Texts.text(exerciseName, null, 0L, 0L, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 1572864, 0, 131006);
+               Texts.text(exerciseName, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 1572864, 0, 131006);
                String summary = WorkoutViews.formatSummary(it.summary);
                TypeStyle summaryStyle = ThemeAccess.typography($composer).label;
                MetricKind type = MetricKind.Stat;
@@ -396,7 +397,7 @@ public final class WorkoutLambdaSwitch implements Function2<Object, Object, Obje
                String title = danger.title;
                CompositionLocal typeScaleKey = TypeScaleLocal.LOCAL;
                TypeStyle titleStyle = ((TypeScale)composer.consume(typeScaleKey)).title;
-               Texts.text(title, null, 0L, 0L, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+               Texts.text(title, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                String date = WorkoutViews.formatDate(danger.date);
                int setCount = danger.setCount;
                // This builds a line such as the formatted date followed by " · 5 sets".

@@ -1,5 +1,0 @@
-package unnamed
-
-object Equality {
-    @JvmStatic fun areEqual(first: Any?, second: Any?) = first == second
-}

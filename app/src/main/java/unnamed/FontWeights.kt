@@ -1,7 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.text.font.FontWeight
-
-object FontWeights {
-    @JvmField val bold = FontWeight.Bold
-}
