@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 /**
- * The app's icons, drawn by the first commit's icon lambdas: Dispatcher cases 22 to 28 and its
+ * The app's icons, drawn by the icon lambdas: Dispatcher cases 22 to 28 and its
  * default, DispatchFunction cases 0 to 3, on a 24 by 24 viewport.
  */
 object AppIcons {

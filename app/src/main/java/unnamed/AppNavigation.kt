@@ -16,7 +16,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
     CompositionLocalProvider(LocalNavController provides navController) { Routes(navController) }
 }
 
-/** The navigation host, for composables that the first commit reaches without it (a schedule row's stats button). */
+/** The navigation host, for composables that are not handed it (a schedule row's stats button). */
 val LocalNavController = staticCompositionLocalOf<NavHostController?> { null }
 
 @Composable

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Static checks that the first commit's files call under this one name. */
+/** The failures of the set edit rules and of a `when` that meets no case. */
 object Checks {
     /** Kotlin's require: an invalid value fails with [message]. */
     @JvmStatic

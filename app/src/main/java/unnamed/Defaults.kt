@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Constant values that the first commit's files read under this one name. */
+/** Constant values of the icon code. */
 object Defaults {
     /** Compose's Color.Black, packed. */
     @JvmField val BLACK: Long = Color.Black.value.toLong()

@@ -89,7 +89,7 @@ fun EditWorkoutScreen(navController: NavHostController, id: Long) {
             entry.sets.forEach { set ->
                 val draft = draft(set, exercise)
                 SetEditor(draft) { drafts[set.id] = it }
-                // The set's notes icon of the first commit ("Add notes to set" / "Edit notes for set").
+                // The set's notes icon, as in the active workout ("Add notes to set" / "Edit notes for set").
                 IconButton({ notes.value = NoteDialogState(NoteTarget.Set, set.id, "Set ${draft.setNumber}", set.notes) }) {
                     WorkoutLambdaSwitch(set, 29).invoke(currentComposer, 0)
                 }

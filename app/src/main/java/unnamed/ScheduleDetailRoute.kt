@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import com.brokenpip3.gymbro.GymbroApplication
 
 /**
- * Route `schedule/{id}`: the first commit's schedule detail screen. Its start button opens the
+ * Route `schedule/{id}`: the schedule detail screen (ComposeHelpers.ScheduleDetailScreen). Its start button opens the
  * started or resumed workout (`workout/{runId}`); "Add Exercise" opens the picker for this schedule.
  */
 @Composable

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.TableInfo as RoomTableInfo
 
-/** Static helpers that the first commit's files call under this one name. */
+/** Room's schema check helpers, as the database's open delegate calls them. */
 object TableInfoReader {
     /** The index of the result column [name] (Room's getColumnIndexOrThrow). */
     @JvmStatic

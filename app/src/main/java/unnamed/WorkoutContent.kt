@@ -33,7 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.update
 
-// The active workout's header and content (ActionRunner.runTimed and run), on the first commit's handler cases.
+// The active workout's header and content (ActionRunner.runTimed and run), on the app's handler cases.
 
 private val vmClass = CounterViewModel::class.java
 

@@ -15,7 +15,7 @@ import unnamed.ExerciseType
 import unnamed.SetResult
 import unnamed.WorkoutEntryKt
 
-/** First-commit composables on the real Compose runtime. */
+/** The Java composables on the real Compose runtime. */
 @RunWith(RobolectricTestRunner::class)
 class ComposablesTest {
     @Test
