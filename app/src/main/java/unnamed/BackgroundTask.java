@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -59,7 +60,7 @@ public final class BackgroundTask implements NoArgCallback {
             }
             case 23: {
                 WorkoutSummary summary = (WorkoutSummary) this.first;
-                ((MutableValue) this.second).setValue(new NoteDialogState(NoteTarget.Workout, summary.id, "Workout notes", summary.notes));
+                ((MutableState) this.second).setValue(new NoteDialogState(NoteTarget.Workout, summary.id, "Workout notes", summary.notes));
                 return Unit.INSTANCE;
             }
             case 24: {

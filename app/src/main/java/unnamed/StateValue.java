@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A saveable form state of a set entry card; the same state to the forms that take a MutableValue. */
-public final class StateValue implements MutableState<Object>, MutableValue {
+/** A saveable form state of a set entry card. */
+public final class StateValue implements MutableState<Object> {
     private final MutableState<Object> state;
 
     public StateValue(MutableState<Object> state) {

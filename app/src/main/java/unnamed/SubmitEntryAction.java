@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +15,12 @@ public final class SubmitEntryAction implements Function0<Object>
     public final Function1 repository;
     public final long entryId;
     public final CompletionCallback onDone;
-    public final MutableValue repsField;
-    public final MutableValue weightField;
-    public final MutableValue formState;
-    public final FiveArgFunction dao;
+    public final MutableState repsField;
+    public final MutableState weightField;
+    public final MutableState formState;
+    public final EntryWriter dao;
 
-    public SubmitEntryAction(AddKind mode, Function1 repository, long entryId, CompletionCallback onDone, MutableValue repsField, MutableValue weightField, MutableValue formState, FiveArgFunction dao)
+    public SubmitEntryAction(AddKind mode, Function1 repository, long entryId, CompletionCallback onDone, MutableState repsField, MutableState weightField, MutableState formState, EntryWriter dao)
     {
         this.mode = mode;
         this.repository = repository;
@@ -37,9 +38,9 @@ public final class SubmitEntryAction implements Function0<Object>
         Function1 repo = repository;
         AddKind submissionMode = mode;
         long id = entryId;
-        MutableValue reps = repsField;
-        MutableValue weight = weightField;
-        MutableValue state = formState;
+        MutableState reps = repsField;
+        MutableState weight = weightField;
+        MutableState state = formState;
 
         // AddEmpty ignores whatever text is in the reps and weight fields.
         if (submissionMode == AddKind.AddEmpty)

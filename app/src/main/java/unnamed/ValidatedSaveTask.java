@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +15,12 @@ public final class ValidatedSaveTask implements Function0<Object> {
     public final Function1 store;
     public final long rowId;
     public final DoneCallback onFinished;
-    public final MutableValue minutesField;
-    public final MutableValue secondsField;
-    public final MutableValue distanceField;
-    public final MutableValue resultState;
+    public final MutableState minutesField;
+    public final MutableState secondsField;
+    public final MutableState distanceField;
+    public final MutableState resultState;
 
-    public ValidatedSaveTask(AddKind editMode, Function1 store, long j, DoneCallback doneCallback, MutableValue minutes, MutableValue seconds, MutableValue distance, MutableValue result, EntryWriter entryWriter) {
+    public ValidatedSaveTask(AddKind editMode, Function1 store, long j, DoneCallback doneCallback, MutableState minutes, MutableState seconds, MutableState distance, MutableState result, EntryWriter entryWriter) {
         this.mode = editMode;
         this.store = store;
         this.rowId = j;
@@ -37,10 +38,10 @@ public final class ValidatedSaveTask implements Function0<Object> {
         AddKind editMode = this.mode;
         DoneCallback doneCallback = this.onFinished;
         long j = this.rowId;
-        MutableValue minutes = this.minutesField;
-        MutableValue seconds = this.secondsField;
-        MutableValue distance = this.distanceField;
-        MutableValue result = this.resultState;
+        MutableState minutes = this.minutesField;
+        MutableState seconds = this.secondsField;
+        MutableState distance = this.distanceField;
+        MutableState result = this.resultState;
         // AddEmpty stores the row id and resets the form without validating anything.
         if (editMode == addEmpty) {
             this.store.invoke(Long.valueOf(j));
