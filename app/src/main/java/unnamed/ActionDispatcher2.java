@@ -41,8 +41,8 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 // copy is rebuilt from the newer state.
                 while (true) {
                     Object current = stateRef.getValue();
-                    ExerciseState currentState = (ExerciseState) current;
-                    ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                    ModelState currentState = (ModelState) current;
+                    ModelState newState = ModelState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
                     if (stateRef.compareAndSet(current, newState)) break;
                 }
                 // The state is updated before the launch, so the coroutine starts after the new
@@ -56,7 +56,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 MutableStateFlow stateRef = repository2.state;
                 // The matching set is read from the state before it is copied below; with no
                 // active session or no match, configRef stays null.
-                SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
+                SessionData activeSession = ((ModelState) stateRef.getValue()).activeSession;
                 ConfigRef configRef = null;
                 if (activeSession != null) {
                     List groups = activeSession.exercises;
@@ -87,8 +87,8 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 }
                 while (true) {
                     Object current = stateRef.getValue();
-                    ExerciseState currentState = (ExerciseState) current;
-                    ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                    ModelState currentState = (ModelState) current;
+                    ModelState newState = ModelState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
                     if (stateRef.compareAndSet(current, newState)) break;
                 }
                 CoroutineUtil.launch(repository2.scope, null, new ExerciseUpdateAction(repository2, exerciseId, configRef, null, (byte) 0), 1);
@@ -101,8 +101,8 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 // Same update-then-launch order as kind 1; only the lambda variant differs.
                 while (true) {
                     Object current = stateRef.getValue();
-                    ExerciseState currentState = (ExerciseState) current;
-                    ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                    ModelState currentState = (ModelState) current;
+                    ModelState newState = ModelState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
                     if (stateRef.compareAndSet(current, newState)) break;
                 }
                 CoroutineUtil.launch(repository3.scope, null, new WorkoutActionLambda(repository3, groupId2, null, (byte) 2), 1);
@@ -115,7 +115,7 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 CounterViewModel repository4 = (CounterViewModel) target;
                 repository4.getClass();
                 MutableStateFlow stateRef = repository4.state;
-                SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
+                SessionData activeSession = ((ModelState) stateRef.getValue()).activeSession;
                 // Without an active session the rename is dropped and the state is not touched.
                 if (activeSession != null) {
                     long sessionId = activeSession.id;
@@ -124,8 +124,8 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                     String finalName = trimmed.length() > 0 ? trimmed : null;
                     while (true) {
                         Object current = stateRef.getValue();
-                        ExerciseState currentState = (ExerciseState) current;
-                        ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                        ModelState currentState = (ModelState) current;
+                        ModelState newState = ModelState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
                         if (stateRef.compareAndSet(current, newState)) break;
                     }
                     CoroutineUtil.launch(repository4.scope, null, new UpdateNameAction(repository4, sessionId, finalName, null, (byte) 2), 1);
@@ -136,23 +136,23 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 long globalMax = (long) ((Number) o).longValue();
                 CounterViewModel repository5 = (CounterViewModel) target;
                 MutableStateFlow stateRef = repository5.state;
-                SessionData activeSession = ((ExerciseState) stateRef.getValue()).activeSession;
+                SessionData activeSession = ((ModelState) stateRef.getValue()).activeSession;
                 // Without an active session nothing is launched; instead the state gets an error
                 // message in its first copy argument.
                 if (activeSession != null) {
                     long sessionId = activeSession.id;
                     while (true) {
                         Object current = stateRef.getValue();
-                        ExerciseState currentState = (ExerciseState) current;
-                        ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 507);
+                        ModelState currentState = (ModelState) current;
+                        ModelState newState = ModelState.copy(currentState, null, null, null, null, null, null, false, null, 507);
                         if (stateRef.compareAndSet(current, newState)) break;
                     }
                     CoroutineUtil.launch(repository5.scope, null, new SetReadingAction(repository5, sessionId, globalMax, null), 1);
                 } else {
                     while (true) {
                         Object current = stateRef.getValue();
-                        ExerciseState currentState = (ExerciseState) current;
-                        ExerciseState newState = ExerciseState.copy(currentState, "No active workout", null, null, null, null, null, false, null, 251);
+                        ModelState currentState = (ModelState) current;
+                        ModelState newState = ModelState.copy(currentState, "No active workout", null, null, null, null, null, false, null, 251);
                         if (stateRef.compareAndSet(current, newState)) break;
                     }
                 }
@@ -165,8 +165,8 @@ public final class ActionDispatcher2 extends AbstractActionBase implements Funct
                 // Same update-then-launch order as kind 1, with lambda variant 1.
                 while (true) {
                     Object current = stateRef.getValue();
-                    ExerciseState currentState = (ExerciseState) current;
-                    ExerciseState newState = ExerciseState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
+                    ModelState currentState = (ModelState) current;
+                    ModelState newState = ModelState.copy(currentState, null, null, null, null, null, null, false, null, 1019);
                     if (stateRef.compareAndSet(current, newState)) break;
                 }
                 CoroutineUtil.launch(repository6.scope, null, new WorkoutActionLambda(repository6, activeGroupId, null, (byte) 1), 1);

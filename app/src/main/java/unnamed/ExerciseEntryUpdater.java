@@ -126,11 +126,11 @@ public final class ExerciseEntryUpdater extends AbstractActionBase implements Fu
             // Retries until the copy is applied to the very value it was built from, so a
             // concurrent update of uiState is not overwritten.
             while (!uiState.compareAndSet(value = uiState.getValue(),
-                    EntryUiState.copy((EntryUiState) value, validatedInput.error, null, null, null, null, null, false, null, 1019))) {}
+                    ModelState.copy((ModelState) value, validatedInput.error, null, null, null, null, null, false, null, 1019))) {}
         } else {
             Object value;
             while (!uiState.compareAndSet(value = uiState.getValue(),
-                    EntryUiState.copy((EntryUiState) value, null, null, null, null, null, null, false, null, 1019))) {}
+                    ModelState.copy((ModelState) value, null, null, null, null, null, null, false, null, 1019))) {}
 
             // Launch coroutine
             CoroutineUtil.launch(viewModel.viewModelScope, null, new EntryTask(viewModel, entryId, validatedInput, null, (byte) 1), 1);

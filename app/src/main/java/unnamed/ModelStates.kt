@@ -1,7 +1,7 @@
 package unnamed
 
 /** A copy of the active workout's state with the named fields changed (the Kotlin form of ModelState.copy). */
-fun EntryUiState.with(
+fun ModelState.with(
     status: ProgressStatus = this.status,
     session: SessionData? = this.session,
     config: ConfigRef? = this.config,

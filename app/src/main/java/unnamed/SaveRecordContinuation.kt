@@ -38,7 +38,7 @@ class SaveRecordContinuation(
             // otherwise the loop reads again.
             while (true) {
                 val value = ref.value
-                if (ref.compareAndSet(value, EditorState.copy(value, null, "Unable to add set", null, null, null, null, null, false, null, 2039))) {
+                if (ref.compareAndSet(value, ModelState.copy(value, null, "Unable to add set", null, null, null, null, null, false, null, 2039))) {
                     break
                 }
             }

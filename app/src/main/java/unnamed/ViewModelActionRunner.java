@@ -26,7 +26,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
             switch (this.kind) {
                 case 0:
                     CounterViewModel editorModel = (CounterViewModel) this.receiver;
-                    PendingTask pendingTask = ((EditorState) editorModel.state.getValue()).pendingAction;
+                    PendingTask pendingTask = ((ModelState) editorModel.state.getValue()).pendingAction;
                     if (pendingTask != null) {
                         // The action only launches when a pending task is present; with none,
                         // nothing happens.
@@ -40,13 +40,13 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     // lost.
                     do {
                         current = editorState1.getValue();
-                    } while (!editorState1.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 2031)));
+                    } while (!editorState1.compareAndSet(current, ModelState.copy((ModelState) current, null, null, null, null, null, null, null, false, null, 2031)));
                     return Unit.INSTANCE;
                 case 2:
                     CounterViewModel editorModel2 = (CounterViewModel) this.receiver;
                     MutableStateFlow editorState2 = editorModel2.state;
-                    EditorState snapshot = (EditorState) editorState2.getValue();
-                    SelectionInfo selection = snapshot.selection;
+                    ModelState snapshot = (ModelState) editorState2.getValue();
+                    SessionData selection = snapshot.selection;
                     if (selection != null) {
                         long selectionId = selection.id;
                         ProgressStatus status = snapshot.status;
@@ -57,7 +57,7 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                             // later call both see the new status.
                             do {
                                 current = editorState2.getValue();
-                            } while (!editorState2.compareAndSet(current, EditorState.copy((EditorState) current, new ProgressStatus(null, 14), null, null, null, null, null, null, false, null, 2046)));
+                            } while (!editorState2.compareAndSet(current, ModelState.copy((ModelState) current, new ProgressStatus(null, 14), null, null, null, null, null, null, false, null, 2046)));
                             // The id is read from the snapshot taken before the update, not from
                             // the state after it.
                             CoroutineUtil.launch(editorModel2.scope, null, new SelectionTask(editorModel2, selectionId, null, (byte) 0), 1);
@@ -73,13 +73,13 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                 case 5:
                     CounterViewModel editorModel5 = (CounterViewModel) this.receiver;
                     MutableStateFlow editorState5 = editorModel5.state;
-                    SelectionInfo selection5 = ((EditorState) editorState5.getValue()).selection;
+                    SessionData selection5 = ((ModelState) editorState5.getValue()).selection;
                     // With no selection, both the state update and the job are skipped.
                     if (selection5 != null) {
                         long selectionId5 = selection5.id;
                         do {
                             current = editorState5.getValue();
-                        } while (!editorState5.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 2039)));
+                        } while (!editorState5.compareAndSet(current, ModelState.copy((ModelState) current, null, null, null, null, null, null, null, false, null, 2039)));
                         CoroutineUtil.launch(editorModel5.scope, null, new SessionTask(editorModel5, selectionId5, null, (byte) 3), 1);
                     }
                     return Unit.INSTANCE;
@@ -87,13 +87,13 @@ public final class ViewModelActionRunner extends AbstractActionBase implements N
                     MutableStateFlow editorState6 = ((CounterViewModel) this.receiver).state;
                     do {
                         current = editorState6.getValue();
-                    } while (!editorState6.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, true, null, 503)));
+                    } while (!editorState6.compareAndSet(current, ModelState.copy((ModelState) current, null, null, null, null, null, null, null, true, null, 503)));
                     return Unit.INSTANCE;
                 case 7:
                     MutableStateFlow editorState7 = ((CounterViewModel) this.receiver).state;
                     do {
                         current = editorState7.getValue();
-                    } while (!editorState7.compareAndSet(current, EditorState.copy((EditorState) current, null, null, null, null, null, null, null, false, null, 511)));
+                    } while (!editorState7.compareAndSet(current, ModelState.copy((ModelState) current, null, null, null, null, null, null, null, false, null, 511)));
                     return Unit.INSTANCE;
                 case 8:
                     ((CounterViewModel) this.receiver).refresh();
