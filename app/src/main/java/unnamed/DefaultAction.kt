@@ -4,6 +4,4 @@ package unnamed
 @Suppress("UNUSED_PARAMETER")
 class DefaultAction(kind: Byte) : NoArgCallback {
     override fun run(): Any = System.currentTimeMillis()
-
-    override fun invoke(): Any = run()
 }
